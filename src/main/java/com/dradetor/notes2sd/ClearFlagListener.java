@@ -1,0 +1,19 @@
+package com.dradetor.notes2sd;
+
+import android.content.DialogInterface;
+
+final class ClearFlagListener implements DialogInterface.OnClickListener  {
+
+	private NotepadMain notepad;
+
+	ClearFlagListener(NotepadMain notepad1) { 
+		notepad = notepad1;
+	}
+
+	@Override
+	public final void onClick(DialogInterface arg0, int arg1) {
+		// Only passwordPending is cleared. passwordReady keeps its value.
+		notepad.passwordPending = false;
+	}
+
+}

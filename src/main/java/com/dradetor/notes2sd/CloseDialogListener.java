@@ -1,0 +1,22 @@
+package com.dradetor.notes2sd;
+
+import android.view.View;
+
+final class CloseDialogListener implements View.OnClickListener  {
+
+
+	/**
+	 * Only dismisses the dialog. The NotepadMain argument is not kept.
+	 */
+	private final FolderNameDialog dialog;
+
+	CloseDialogListener(final NotepadMain notepad1, final FolderNameDialog dialog1) { 
+		this.dialog = dialog1;
+	}
+
+	@Override
+	public final void onClick(View v) { 
+		dialog.dismiss(); 
+	}
+
+}

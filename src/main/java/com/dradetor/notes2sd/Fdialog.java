@@ -1,0 +1,638 @@
+package com.dradetor.notes2sd;
+
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.TreeMap;
+
+/**
+ * File chooser activity for both opening (SELECTION_MODE 1) and saving (any other value). A chosen
+ * path is returned in the RESULT_PATH extra with result -1; a long back press returns result 5.
+ */
+public class Fdialog extends android.support.v7.a.d
+    implements android.view.View.OnClickListener, android.widget.AdapterView.OnItemClickListener {
+
+
+    /**
+     * currentPath stays "/" until a directory is loaded.
+     */
+    public Fdialog() {
+        pathList = null;
+        currentPath = "/";
+        startPath = "/";
+        selectionMode = 0;
+        scrollPositions = new HashMap();
+        appendTxt = true;
+        volumeCursor = false;
+        rememberLastLoc = true;
+        rootWarningShown = false;
+        sdCardPath = "";
+        showFilterIcon = true;
+        int i = Build.VERSION.SDK_INT;
+    }
+
+    /**
+     * Static entry point so the helper listeners can finish with a path.
+     */
+    static void returnPath(Fdialog fdialog, String s) {
+        fdialog.finishWithPath(s);
+    }
+
+    /**
+     * Each row is a map whose "key" and "image" entries match the SimpleAdapter from-array built
+     * in loadDirectory.
+     */
+    private void addItem(String s, int i) {
+        HashMap hashmap = new HashMap();
+        hashmap.put("key", s);
+        hashmap.put("image", Integer.valueOf(i));
+        listItems.add(hashmap);
+    }
+
+    /**
+     * Must run after every setContentView, because it looks up all views again and rebuilds both
+     * filters.
+     */
+    private void bindViews() {
+        d().a(false);
+        fileList = (ListView) findViewById(0x102000a);
+        locationView = (TextView) findViewById(R.id.path);
+        fileNameEdit = (EditText) findViewById(R.id.file_name_edit);
+        saveLayout = (LinearLayout) findViewById(R.id.savebox);
+        openLayout = (LinearLayout) findViewById(R.id.openbox);
+        filterView = (TextView) findViewById(R.id.filter);
+        cancelLayout = (LinearLayout) findViewById(R.id.cancel);
+        clearButton = (Button) findViewById(R.id.file_name_clear);
+        newFolderButton = (Button) findViewById(R.id.new_folder);
+        cancelButton = (Button) findViewById(R.id.cancel_box);
+        saveButton = (Button) findViewById(R.id.save_box);
+        filterView.setOnClickListener(this);
+        cancelLayout.setOnClickListener(this);
+        clearButton.setOnClickListener(this);
+        newFolderButton.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
+        saveButton.setOnClickListener(this);
+        fileList.setOnItemClickListener(this);
+        txtFilter = new FileFilter(0, "txt");
+        allFilter = new FileFilter(1, "All");
+    }
+
+    private void finishWithPath(String s) {
+        getIntent().putExtra("RESULT_PATH", s);
+        setResult(-1, getIntent());
+        // The hidden user folder is never stored as START_PATH, so it is never reopened on its
+        // own. Other folders become the next start location.
+        if (!currentPath.equals((new StringBuilder(String.valueOf(sdCardPath))).append("/.Notes2Sd/.UserHidDir").toString())) {
+            prefsEditor.putString("START_PATH", currentPath);
+            prefsEditor.commit();
+        }
+        finish();
+    }
+
+    // Opens the app's hidden user folder on the SD card.
+    static void openHiddenDir(Fdialog fdialog) {
+        fdialog.loadDirectory((new StringBuilder(String.valueOf(fdialog.sdCardPath))).append("/.Notes2Sd/.UserHidDir").toString());
+    }
+
+    /**
+     * At "/" nothing lies above. At the SD root the first press only warns and the second goes on
+     * up. rootWarningShown is never reset, so the warning appears once per activity instance.
+     */
+    private void goUp() {
+        if (!currentPath.equals("/")) {
+
+            if (currentPath.equals(sdCardPath) && !rootWarningShown) {
+                Toast.makeText(getBaseContext(), "Click again to continue to root folders", Toast.LENGTH_SHORT).show();
+                rootWarningShown = true;
+                return;
+            }
+            // parentPath is the parent found by the last loadDirectory call.
+            loadDirectory(parentPath);
+        } else {
+            Toast.makeText(getBaseContext(), "No more parent foder", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * showFilterIcon, set in onCreateOptionsMenu, picks whether filter_2 or filter_1 gets the
+     * background.
+     */
+    private void highlightFilter(int i) {
+        if (showFilterIcon) {
+            ((TextView) findViewById(R.id.filter_2)).setBackgroundResource(i);
+            return;
+        } else {
+            ((TextView) findViewById(R.id.filter_1)).setBackgroundResource(i);
+            return;
+        }
+    }
+
+    /**
+     * Suggests the first name unused as either .txt or .txtl: MyText, then MyText_2, MyText_3 and
+     * so on. If MyText.txt and MyText_2.txtl exist, the result is MyText_3.
+     */
+    private void suggestFileName() {
+        String s1 = "MyText";
+        File file = new File((new StringBuilder(String.valueOf(currentPath))).append("/").append(s1).append(".txt").toString());
+        File file1 = new File((new StringBuilder(String.valueOf(currentPath))).append("/").append(s1).append(".txtl").toString());
+        if (file.exists() || file1.exists()) {
+            boolean flag = true;
+            int i = 2;
+            while (flag) {
+                s1 = (new StringBuilder("MyText_")).append(i).toString();
+                File file2 = new File((new StringBuilder(String.valueOf(currentPath))).append("/").append(s1).append(".txt").toString());
+                File file3 = new File((new StringBuilder(String.valueOf(currentPath))).append("/").append(s1).append(".txtl").toString());
+                if (file2.exists() || file3.exists()) {
+                    flag = true;
+                } else {
+                    flag = false;
+                }
+                i++;
+            }
+        }
+        // The cursor is placed after the suggested name.
+        fileNameEdit.setText(s1);
+        fileNameEdit.setSelection(s1.length());
+    }
+
+    final void loadDirectory(String s) {
+        // A shorter path means the user moved up, the only case where the scroll position is
+        // restored.
+        boolean shouldRestore = s.length() < currentPath.length();
+        // Must be read before currentPath and parentPath change. onItemClick stored the row under
+        // the folder it left. Example: clicking row 7 in /sdcard/a stores {"/sdcard/a": 7}. Going
+        // up from /sdcard/a/b reads 7 under parentPath "/sdcard/a".
+        Integer integer = (Integer) scrollPositions.get(parentPath);
+        currentPath = s;
+        ArrayList arraylist = new ArrayList();
+        pathList = new ArrayList();
+        listItems = new ArrayList();
+        File file = new File(currentPath);
+        File afile[] = file.listFiles();
+
+        // listFiles returns null for a missing or unreadable folder, which falls back to "/".
+        if (afile == null) {
+            currentPath = "/";
+            file = new File(currentPath);
+            afile = file.listFiles();
+        }
+        locationView.setText((new StringBuilder("Location: ")).append(currentPath).toString());
+        // suggestFileName probes currentPath, so it must run after the fallback above.
+        suggestFileName();
+        // At "/" parentPath keeps its previous value.
+        if (!currentPath.equals("/")) {
+            parentPath = file.getParent();
+        }
+        // Each name map and its path map share the same keys. Rows and pathList therefore come out
+        // in the same order: folders first, then files, each sorted by case-sensitive name.
+        // onItemClick depends on row i matching pathList entry i.
+        TreeMap<String, String> folderMap = new TreeMap<String, String>();
+        TreeMap<String, String> folderPathMap = new TreeMap<String, String>();
+        TreeMap<String, String> fileMap = new TreeMap<String, String>();
+        TreeMap<String, String> filePathMap = new TreeMap<String, String>();
+        for (File file2 : afile) {
+            String fileName = file2.getName();
+            // The app's own folders are left out of the listing.
+            if (!fileName.equals(".Notes2Sd") && !fileName.equals(".appfile(don't_delete)") && !fileName.equals(".UserHidDir")) {
+                if (file2.isDirectory()) {
+                    String key = file2.getName();
+                    folderMap.put(key, key);
+                    folderPathMap.put(key, file2.getPath());
+                } else {
+                    fileMap.put(file2.getName(), file2.getName());
+                    filePathMap.put(file2.getName(), file2.getPath());
+                }
+            }
+        }
+        // tailMap("") is the whole map, since "" sorts before every other string.
+        arraylist.addAll(folderMap.tailMap("").values());
+        arraylist.addAll(fileMap.tailMap("").values());
+        pathList.addAll(folderPathMap.tailMap("").values());
+        pathList.addAll(filePathMap.tailMap("").values());
+        SimpleAdapter simpleadapter = new SimpleAdapter(this, listItems, R.layout.rowlayout, new String[] {
+                "key", "image"
+        }, new int[] {
+                R.id.textView1, R.id.image
+        });
+        // Rows are added in the same order as pathList above.
+        Iterator iterator = folderMap.tailMap("").values().iterator();
+        String s1;
+        do {
+            if (!iterator.hasNext())
+                break;
+            addItem((String) iterator.next(), R.drawable.folder);
+        } while (true);
+        Iterator iterator1 = fileMap.tailMap("").values().iterator();
+        do {
+            if (!iterator1.hasNext())
+                break;
+            s1 = (String) iterator1.next();
+            // Icons are chosen by case-insensitive extension: .txt, .txtl, .lk, or any other file.
+            if (s1.toLowerCase(Locale.getDefault()).endsWith(".txt"))
+                addItem(s1, R.drawable.s1);
+            else if (s1.toLowerCase(Locale.getDefault()).endsWith(".txtl"))
+                addItem(s1, R.drawable.s1_green);
+            else if (s1.toLowerCase(Locale.getDefault()).endsWith(".lk"))
+                addItem(s1, R.drawable.s1_purple);
+            else
+                addItem(s1, R.drawable.file);
+        } while (true);
+        simpleadapter.notifyDataSetChanged();
+        fileList.setAdapter(simpleadapter);
+        if (integer != null && shouldRestore)
+            fileList.setSelection(integer.intValue());
+    }
+
+    /**
+     * Preferences live in the private "FileDialog" file. A remembered START_PATH is used only if
+     * it still exists; otherwise the SD root is used.
+     */
+    final void loadPreferences() {
+        prefs = getSharedPreferences("FileDialog", 0);
+        prefsEditor = prefs.edit();
+        rememberLastLoc = prefs.getBoolean("rememberLastLoc", true);
+        if (rememberLastLoc) {
+            startPath = prefs.getString("START_PATH", sdCardPath);
+            File file = new File(startPath);
+            if (!file.exists())
+                startPath = sdCardPath;
+        } else {
+            startPath = sdCardPath;
+        }
+        if (startPath != null) {
+            loadDirectory(startPath);
+        } else {
+            loadDirectory("/");
+            Toast.makeText(getBaseContext(), "SD card not found.", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Mode 1 shows the open box and hides the save box; any other mode does the reverse. 8 is GONE
+     * and 0 is VISIBLE.
+     */
+    private void updateModeUi() {
+        if (selectionMode == 1) {
+            saveLayout.setVisibility(8);
+            openLayout.setVisibility(0);
+            d().a("Open File");
+        } else {
+            openLayout.setVisibility(8);
+            saveLayout.setVisibility(0);
+            d().a("Save File");
+        }
+    }
+
+    /**
+     * Returns the file from the last item click, with the same START_PATH rule as finishWithPath.
+     */
+    final void selectAndFinish() {
+        resultFile = clickedFile;
+        if (!currentPath.equals((new StringBuilder(String.valueOf(sdCardPath))).append("/.Notes2Sd/.UserHidDir").toString())) {
+            prefsEditor.putString("START_PATH", currentPath);
+            prefsEditor.commit();
+        }
+        selectedView.setSelected(true);
+        getIntent().putExtra("RESULT_PATH", resultFile.getPath());
+        setResult(-1, getIntent());
+        finish();
+    }
+
+    public void onClick(View v) {
+        int source = v.getId();
+        switch (source) {
+            case R.id.filter:
+                filterPopup = new FilterPopupMenu(this, 1);
+                filterPopup.addFilter(txtFilter);
+                filterPopup.addFilter(allFilter);
+                filterPopup.setOnFilterSelectedListener(new FilterSelectListener(this));
+                filterPopup.show(v);
+                break;
+
+            case R.id.cancel_box:
+                finish();
+                break;
+
+            case R.id.save_box:
+                if (fileNameEdit.getText().toString().length() <= 0) {
+                    Toast.makeText(getBaseContext(), "Please, Enter a file name", Toast.LENGTH_SHORT).show();
+                    break;
+                }
+                String s = fileNameEdit.getText().toString().trim();
+                String s1 = s.toLowerCase(Locale.getDefault());
+                // Adds .txt unless the name already ends with it in any case: "Notes" becomes
+                // "Notes.txt", and "a.TXT" is kept.
+                if (appendTxt && !s1.endsWith(".txt")) {
+                    s = (new StringBuilder(String.valueOf(s))).append(".txt").toString();
+                }
+                String s2 = (new StringBuilder(String.valueOf(currentPath))).append("/").append(s).toString();
+                File file = new File(s2);
+                // Locked companions are the path plus "l" and the path plus ".lk". For
+                // "/sdcard/Notes.txt" these are "/sdcard/Notes.txtl" and "/sdcard/Notes.txt.lk".
+                File file1 = new File((new StringBuilder(String.valueOf(s2))).append("l").toString());
+                File file2 = new File((new StringBuilder(String.valueOf(s2))).append(".lk").toString());
+                // A plain existing file can be replaced after confirmation and is checked first. A
+                // locked companion blocks the name outright.
+                if (file.exists()) {
+                    (new AlertDialog.Builder(this)).setIcon(R.drawable.load).setTitle("Replace Alert").setMessage((new StringBuilder("\"")).append(s).append("\" already exists. Do you want to replace it?").toString()).setPositiveButton("OK", new ReplaceOkListener(this, s2)).setNegativeButton("Cancel", new ReplaceCancelListener(this)).show();
+                    break;
+                }
+                if (!file1.exists() && !file2.exists()) {
+                    finishWithPath(s2);
+                    break;
+                }
+                // The message names .txtl when that file exists, otherwise .lk.
+                String s3 = ".lk";
+                if (file1.exists()) {
+                    s3 = ".txtl";
+                }
+                (new AlertDialog.Builder(this)).setIcon(R.drawable.load).setTitle("File exists Alert!").setMessage((new StringBuilder("\"")).append(s).append("\" already exists, and is locked file(").append(s3).append("). Please enter a different name.").toString()).setPositiveButton("Close", new LockedFileCloseListener(this)).show();
+                break;
+
+            case R.id.file_name_clear:
+                fileNameEdit.setText("");
+                fileNameEdit.requestFocus();
+                break;
+
+            case R.id.new_folder:
+                FolderNameDialog foldernamedialog = new FolderNameDialog(this, R.style.FullHeightDialog);
+                foldernamedialog.setContentView(R.layout.get_text_alert_dialog);
+                foldernamedialog.setTitle("Enter folder name:");
+                EditText edittext = (EditText) foldernamedialog.findViewById(R.id.get_title_edit);
+                String s4;
+                // Suggests "New Folder", then "New Folder(2)", "New Folder(3)" and so on, taking
+                // the first unused name. An existing file of that name also counts as used.
+                if (!(new File((new StringBuilder(String.valueOf(currentPath))).append("/").append("New Folder").toString())).exists()) {
+                    s4 = "New Folder";
+                } else {
+                    int i = 2;
+                    boolean flag;
+                    do {
+                        s4 = (new StringBuilder("New Folder(")).append(i).append(")").toString();
+                        File file3 = new File((new StringBuilder(String.valueOf(currentPath))).append("/").append(s4).toString());
+                        if (file3.exists()) {
+                            flag = true;
+                        } else {
+                            flag = false;
+                        }
+                        i++;
+                    } while (flag);
+
+                }
+                edittext.setText(s4);
+                edittext.selectAll();
+                foldernamedialog.show();
+                ((Button) foldernamedialog.findViewById(R.id.get_title_ok)).setOnClickListener(new CreateFolderOkListener(this, edittext, foldernamedialog));
+                ((Button) foldernamedialog.findViewById(R.id.get_title_cancel)).setOnClickListener(new CreateFolderCancelListener(this, foldernamedialog));
+                ((Button) foldernamedialog.findViewById(R.id.get_title_clear)).setOnClickListener(new ClearNameListener(this, edittext));
+                break;
+
+            case R.id.cancel:
+                finish();
+                break;
+
+        }
+    }
+
+    /**
+     * The UI is rebuilt for the new configuration. loadDirectory overwrites the name field with a
+     * suggestion, so the typed text is saved first and put back afterwards.
+     */
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        String s = fileNameEdit.getText().toString();
+        setContentView(R.layout.main);
+        bindViews();
+        loadDirectory(currentPath);
+        fileNameEdit.setText(s);
+        updateModeUi();
+    }
+
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Starts as cancelled (0), so any finish without a choice reports cancel.
+        setResult(0, getIntent());
+        setContentView(R.layout.main);
+        bindViews();
+        android.content.SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
+        volumeCursor = sharedpreferences.getBoolean("volumeCursor", false);
+        // Without mounted storage no directory is loaded here; the alert's listeners decide what
+        // comes next.
+        if (Environment.getExternalStorageState().equals("mounted")) {
+            sdCardPath = Environment.getExternalStorageDirectory().getPath();
+            loadPreferences();
+        } else {
+            (new AlertDialog.Builder(this)).setIcon(R.drawable.load).setTitle("Storage Alert!").setMessage("SD card is not available. Do you want to open Root Folder?").setPositiveButton("OK", new StorageMissingOkListener(this)).setNegativeButton("Cancel", new StorageMissingCancelListener(this)).show();
+        }
+        selectionMode = getIntent().getIntExtra("SELECTION_MODE", 0);
+        // Needs the views from bindViews and the mode read just above.
+        updateModeUi();
+        d().a(
+                new ColorDrawable(Color.rgb(231, 218, 230)));
+    }
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.fdialog_menu, menu);
+        optionsMenu = menu;
+        MenuItem menuitem = menu.findItem(R.id.go_up);
+        android.support.a.e.c.a(menuitem).setOnClickListener(new GoUpClickListener(this, menuitem));
+        MenuItem menuitem1 = menu.findItem(R.id.go_root);
+        android.support.a.e.c.a(menuitem1).setOnClickListener(new GoRootClickListener(this, menuitem1));
+        android.support.a.e.c.a(menuitem1).setOnLongClickListener(new GoRootLongClickListener(this));
+        android.support.a.c.a.b rememberItem = (android.support.a.c.a.b) optionsMenu.findItem(R.id.remember_last_location);
+        // showFilterIcon is set only here, and highlightFilter relies on it.
+        if (rememberLastLoc) {
+            rememberItem.setActionView(R.layout.forget_loc);
+            showFilterIcon = true;
+        } else {
+            rememberItem.setActionView(R.layout.no_forget);
+            showFilterIcon = false;
+        }
+        android.support.a.c.a.b rememberToggleItem = (android.support.a.c.a.b) optionsMenu.findItem(R.id.remember_last_location);
+        android.support.a.e.c.a(rememberToggleItem).setOnClickListener(new RememberToggleListener(this, rememberToggleItem));
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+        clickedFile = new File((String) pathList.get(i));
+        selectedView = view;
+        if (clickedFile.isDirectory()) {
+            if (clickedFile.canRead()) {
+                // Stores the clicked row under the folder being left, so going back up can scroll
+                // to it.
+                scrollPositions.put(currentPath, Integer.valueOf(i));
+                loadDirectory((String) pathList.get(i));
+            } else {
+                (new AlertDialog.Builder(this)).setIcon(R.drawable.load).setTitle((new StringBuilder("\"")).append(clickedFile.getName()).append("\" Can't be read.").toString()).setPositiveButton(getBaseContext().getResources().getString(R.string.ok), new UnreadableDirOkListener(this)).show();
+            }
+        } else if (selectionMode == 1) {
+            // Both flags are true when the path does not end in that extension. The warning shows
+            // only for files that are neither .txt nor .txtl, so .lk files are warned about as
+            // well.
+            boolean openit = !clickedFile.getPath().toLowerCase(Locale.getDefault()).endsWith(".txt");
+            boolean lk = !clickedFile.getPath().toLowerCase(Locale.getDefault()).endsWith(".txtl");
+            if (openit && lk) {
+                String s = "The file is not a txt file. Opennig this may crash the app. Continue to open?";
+                // Case-sensitive match on the app's password recovery file, which gets its own
+                // warning text.
+                if (clickedFile.getPath().endsWith((new StringBuilder(String.valueOf(".Notes2Sd")))
+                        .append("/.appfile(don't_delete)")
+                        .append("/.passrecovery")
+                        .toString())) {
+                    s = (new StringBuilder(String.valueOf("\".passrecovery\" is a password recovery file. "))).append("If you forget/lost your passwords, this file will be needed to retrieve your lost passwords. ").append("Editing this file can damage the encrypted data and you cannot retrieve your lost/forgotten passwords used till date. ").append("Batter avoid editing or make a copy to a different directory and then open, if needed.").toString();
+                }
+                (new AlertDialog.Builder(this)).setIcon(R.drawable.load).setTitle("Open File Alert!").setMessage(s).setPositiveButton("Force Open", new ForceOpenListener(this)).setNegativeButton("Cancel", new ForceOpenCancelListener(this)).show();
+            } else {
+                selectAndFinish();
+            }
+        } else {
+            // In save mode, tapping a file only shows this hint.
+            Toast.makeText(getBaseContext(), "Click \"Open\" button and then select to open the file", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public boolean onKeyDown(int i, KeyEvent keyevent) {
+        boolean flag = true;
+        // 4 is the back key. Back climbs to the parent while the path is longer than the SD path;
+        // depth is judged by length alone.
+        if (i == 4) {
+            if (currentPath.length() > sdCardPath.length())
+                loadDirectory(parentPath);
+            else
+                flag = super.onKeyDown(i, keyevent);
+        } else {
+            // With volumeCursor on and the name field unfocused, every key other than back is
+            // consumed and does nothing.
+            if (volumeCursor) {
+                if (!fileNameEdit.isFocused())
+                    return flag;
+                EditText edittext = fileNameEdit;
+                // 24 is volume up and moves the cursor right; 25 is volume down and moves it left.
+                // Both stay within 0 and the text length.
+                if (i == 24) {
+                    int m = edittext.getSelectionStart();
+                    if (m < edittext.getText().length())
+                        edittext.setSelection(m + 1);
+                } else if (i == 25) {
+                    int k = edittext.getSelectionStart();
+                    if (k > 0)
+                        edittext.setSelection(k - 1);
+                } else {
+                    flag = super.onKeyDown(i, keyevent);
+                }
+            } else {
+                flag = super.onKeyDown(i, keyevent);
+            }
+        }
+        return flag;
+    }
+
+    public boolean onKeyLongPress(int i, KeyEvent keyevent) {
+        if (i == 4) {
+            // A long back press returns result 5 instead of a path.
+            setResult(5);
+            finish();
+            return true;
+        } else {
+            return super.onKeyLongPress(i, keyevent);
+        }
+    }
+
+    public boolean onOptionsItemSelected(MenuItem menuitem) {
+        switch (menuitem.getItemId()) {
+            case R.id.go_root:
+                loadDirectory(sdCardPath);
+                return true;
+
+            case R.id.go_up:
+                goUp();
+                return true;
+
+            case R.id.remember_last_location:
+                // This only warns; the toggle below still runs.
+                if (currentPath.equals((new StringBuilder(String.valueOf(sdCardPath))).append("/.Notes2Sd/.UserHidDir").toString()))
+                    Toast.makeText(getBaseContext(), "This will not work for this folder.", Toast.LENGTH_SHORT).show();
+                // The toggle is committed to preferences at once, and the icon is updated to
+                // match.
+                if (rememberLastLoc) {
+                    rememberLastLoc = false;
+                    prefsEditor.putBoolean("rememberLastLoc", rememberLastLoc);
+                    prefsEditor.commit();
+                    highlightFilter(R.drawable.filter_no);
+                } else {
+                    rememberLastLoc = true;
+                    prefsEditor.putBoolean("rememberLastLoc", rememberLastLoc);
+                    prefsEditor.commit();
+                    highlightFilter(R.drawable.filter_red);
+                }
+                return true;
+            default:
+                return super.onOptionsItemSelected(menuitem);
+        }
+    }
+
+    private FileFilter allFilter;
+    private Button cancelButton;
+    private LinearLayout cancelLayout;
+    private FileFilter txtFilter;
+    private Button clearButton;
+    private ArrayList listItems;
+    private Button newFolderButton;
+    private String parentPath;
+    private File resultFile;
+    private File clickedFile;
+    private View selectedView;
+    private ListView fileList;
+    EditText fileNameEdit;
+    TextView filterView;
+    private LinearLayout saveLayout;
+    private LinearLayout openLayout;
+    private Button saveButton;
+    private TextView locationView;
+    private android.content.SharedPreferences.Editor prefsEditor;
+    private SharedPreferences prefs;
+    /**
+     * Full paths, in the same order as the list rows.
+     */
+    private List pathList;
+    String currentPath;
+    private FilterPopupMenu filterPopup;
+    private Menu optionsMenu;
+    private String startPath;
+    private int selectionMode;
+    /**
+     * Maps a folder path to the row index of the subfolder entered from it.
+     */
+    private HashMap scrollPositions;
+    boolean appendTxt;
+    private boolean volumeCursor;
+    private boolean rememberLastLoc;
+    private boolean rootWarningShown;
+    String sdCardPath;
+    private boolean showFilterIcon;
+}

@@ -1,0 +1,22 @@
+package com.dradetor.notes2sd;
+
+import android.content.DialogInterface;
+
+final class ModeChangeListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    ModeChangeListener(NotepadMain notepadmain)
+    {
+        notepad = notepadmain;
+    }
+
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        // pendingAction must be set before saveFile runs so the save can read it.
+        notepad.pendingAction = 2;
+        notepad.saveFile();
+    }
+
+    private NotepadMain notepad;
+}

@@ -1,0 +1,1708 @@
+package com.dradetor.notes2sd;
+
+import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.text.Layout;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextWatcher;
+import android.text.style.BackgroundColorSpan;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class NotepadMain extends android.support.v7.a.d implements View.OnClickListener, Updatable {
+    private EditText findField, replaceField;
+    EditText textArea;
+    LinearLayout rootLayout, findBarBottom, bottomLayout, findBarTop, adContainer;
+    private MyScrollView scrollView;
+    private TextWatcher textWatcher;
+    private Button saveButton, openButton, newButton, menuButton, closeButton;
+    private Button findPrevButton, findNextButton, clearFindButton, replaceButton, replaceAllButton;
+    private ActionPopupWindow popupMenuHelper;
+    private FileFilter settingsItem, redoItem, undoItem, findReplaceItem, findItem, readModeItem,  closeItem;
+    TextStateHelper textStateHelper;
+    private SharedPreferences prefs;
+    SharedPreferences.Editor prefsEditor;
+    String filePath="",fileName="New Text.txt",content;
+    File currentFile = null;
+    boolean modified = false;
+    int pendingAction=0;
+    boolean menuOpened=false;
+    private int sellMode=1; 
+    private boolean suppressToast=false,selectedFlag=false;
+    int lineEndingMode=1;
+    String saveEncoding="UTF-8",openEncoding="UTF-8";  
+    private String findText="",searchText="",haystack="",replaceText="";
+    private int searchIndex=0,searchOffset=0;
+    private boolean isForward=true,matchCase=true,findWholeWords=false,wholeWordFlag=false,searchFoundFlag=false;
+    boolean okReplaceFlag=true,okReplaceFlagBlank=false,showTaskbar=false,findReset=false,replaceReset=false,LFKeyMode = false;
+    private boolean volumeCursor=false;
+    private int heightThreshold=1060;
+    int chunkNo=0,totalChunks=0;
+    boolean largeFile=false;
+    int sizeInkB=0;
+    int scrollUnit=50; 
+    private int largeFileLimit_Kb=100; 
+    private int safeCheck=10000,charLimit=500000,safeControl=100000;
+    boolean empty=true,encrypted=false;
+    String password="12345678",decryptName="";
+    int count=0;
+    private String sdPath="/";
+    String Name="", extName="", filePath_NoExt_Name="";
+	boolean openFromMenu = false;
+	String tempFilePath = "";
+	String tempDirName = "";
+	boolean delayed =false;
+  
+    private void replaceAll(){
+    	if(!findText.equals(findField.getText().toString().trim()))resetSearch();
+    	okReplaceFlag=true;
+    	searchOffset=0;
+	    searchIndex=0;
+	    findText=findField.getText().toString().trim();    
+	    if (matchCase) {   	    	
+	    	searchText=findText;
+	    	haystack=textArea.getText().toString();
+	    }
+	    else{ 	
+	    	searchText=findText.toLowerCase(Locale.getDefault());
+	    	haystack=textArea.getText().toString().toLowerCase(Locale.getDefault());    
+	    }	
+	    if(findText.length()==0){
+	    	 Toast.makeText(getApplicationContext(), "Enter what to replace.", Toast.LENGTH_SHORT).show();	    	 
+	    }else{
+	    	if(haystack.length() ==0){   				 
+	    		Toast.makeText(getApplicationContext(), "No text!", Toast.LENGTH_SHORT).show();
+	    		}else{
+	    			if(haystack.contains(searchText)==false)
+	    			{
+	    				Toast.makeText(getApplicationContext(), "Cannot find '"+findText+"' in the text", Toast.LENGTH_SHORT).show();				    				
+	    			}else{
+	    				replaceText=replaceField.getText().toString();
+	    				if (replaceText.length()==0 && !okReplaceFlagBlank ) {
+	    	    			confirmReplaceWithBlank();			    			
+	    				}//end of length empty   		
+	    		    			    	    			
+	    				if(okReplaceFlag==true ){	    			    					    			    			
+	    					StringBuffer buffer = new StringBuffer(textArea.getText().toString());
+	    					int offset = 0;
+	    					int index = 0;
+	    					if (matchCase) {
+	    						while (index >= 0 ) {
+    								if(findWholeWords)
+    								{   			    						
+    									index = buffer.toString().indexOf(searchText, offset);
+    									while(index!=-1)
+    									{
+    										boolean boundaryLeft=false;
+    										boolean boundaryRight=false;
+    										if(index != 0){
+    			    		    				 char leftChar=buffer.toString().charAt(index-1); 
+        		    			    			 if(leftChar==' '|| leftChar=='.'|| leftChar==','|| leftChar==';'
+        		    			    					 || leftChar=='?'|| leftChar=='('|| leftChar==')'
+        		    			    					 || leftChar=='!'|| leftChar=='-'|| leftChar=='"'
+        		    			    					 || leftChar=='/'|| leftChar==':'|| leftChar=='\\')
+    			    		    				 {
+    			    			    		         boundaryLeft=true;
+    			    			    			 }    		    			    			 
+        		    			    		}else{
+        				 						boundaryLeft=true;
+        		    							}
+        		    			    		
+        		    			    		if(searchText.length()+index!=buffer.toString().length()){
+			    		    				 char rightChar= buffer.toString().charAt(searchText.length()+index); 			    		    			     
+		    			    			 if(rightChar==' '|| rightChar=='.'|| rightChar==','|| rightChar==';'
+		    			    					 || rightChar=='?'|| rightChar=='('|| rightChar==')'
+		    			    					 || rightChar=='!'|| rightChar=='-'|| rightChar=='"'
+		    			    					 || rightChar=='/'|| rightChar==':'|| rightChar=='\\')
+			    		    				 {
+			    			    		         boundaryRight=true;     			    			    		         
+			    			    			 }    		    			    			 
+        		    			    		}else{
+        				 						boundaryRight=true;
+        		    							}       		    			    		
+        		    			    		if(boundaryLeft && boundaryRight){
+        		    			    			 wholeWordFlag=true;
+        		    			    			 break;     			    			    			 
+        		    			    		 } 
+        		    			    		 index=buffer.toString().indexOf(searchText, index+1);
+        		    			    	 }//--------while end
+        		    			    	 if(index==-1){
+        		    			    		 searchFoundFlag=wholeWordFlag;    		    			    	 
+        		    			    	 }
+    		    			    	}//if whole words
+    								else{
+    									index = buffer.toString().indexOf(searchText, offset);
+    									if(index==-1){
+    										searchFoundFlag= haystack.contains(searchText);    		    			    	 
+    		    			    		}
+    		    			    	}//else of whole words
+	    							if(index == -1 ){
+    		    			    		if (searchFoundFlag==true) {
+    		    			    			//nothing to do
+    		    			    		}else{
+    		    			    			Toast.makeText(getApplicationContext(), "Cannot find '"+findText+"' in the text", Toast.LENGTH_SHORT).show();		    			    		
+    		    			    			break;                
+                                    }
+                                }else{
+	    		    			    	buffer.replace(index, index + searchText.length(), replaceText);
+	    		    			    	offset=index+replaceText.length(); //continue after the replacement
+                                }
+                            }//end of while
+	    					}//end of matchcase
+	    					else {  // Case-insensitive found at location
+	    						while (index >= 0 ) {
+	    							if(findWholeWords)
+	    							{   			    						
+	    								index = buffer.toString().toLowerCase(Locale.getDefault()).indexOf(searchText, offset);
+	    								while(index!=-1)
+	    								{
+	    									boolean boundaryLeft=false;
+	    									boolean boundaryRight=false;
+	    									if(index != 0){
+		    		    				 char leftChar=buffer.toString().charAt(index-1); 
+    			    			 if(leftChar==' '|| leftChar=='.'|| leftChar==','|| leftChar==';'
+    			    					 || leftChar=='?'|| leftChar=='('|| leftChar==')'
+    			    					 || leftChar=='!'|| leftChar=='-'|| leftChar=='"'
+    			    					 || leftChar=='/'|| leftChar==':'|| leftChar=='\\')
+		    		    				 {
+		    			    		         boundaryLeft=true;
+		    			    			 }    		    			    			 
+    		    			    		}else{
+				 						boundaryLeft=true;
+    		    							}
+    		    			    		
+    		    			    		if(searchText.length()+index!=buffer.toString().length()){
+		    		    				 char rightChar= buffer.toString().charAt(searchText.length()+index); 			    		    			     
+    			    			 if(rightChar==' '|| rightChar=='.'|| rightChar==','|| rightChar==';'
+    			    					 || rightChar=='?'|| rightChar=='('|| rightChar==')'
+    			    					 || rightChar=='!'|| rightChar=='-'|| rightChar=='"'
+    			    					 || rightChar=='/'|| rightChar==':'|| rightChar=='\\')
+		    		    				 {
+		    			    		         boundaryRight=true;     			    			    		         
+		    			    			 }    		    			    			 
+    		    			    		}else{
+				 						boundaryRight=true;
+    		    							}       		    			    		
+    		    			    		if(boundaryLeft && boundaryRight){
+    		    			    			 wholeWordFlag=true;
+    		    			    			 break;     			    			    			 
+    		    			    		 } 
+    		    			    		 index=buffer.toString().toLowerCase(Locale.getDefault()).indexOf(searchText, index+1);
+    		    			    	 }//--------while end
+    		    			    	 if(index==-1){
+    		    			    		 searchFoundFlag=wholeWordFlag;    		    			    	 
+    		    			    	 }
+		    			    	}//if whole words
+								else{
+									index = buffer.toString().toLowerCase(Locale.getDefault()).indexOf(searchText,offset);
+									if(index==-1){
+										searchFoundFlag= haystack.contains(searchText);    		    			    	 
+		    			    		}
+		    			    	}//else of whole words
+								if(index==-1)
+		    			    	{ 
+		    			    		if (searchFoundFlag==true) {
+		    			    			//nothing to do
+		    			    		}else{
+		    			    			Toast.makeText(getApplicationContext(), "Cannot find '"+findText+"' in the text", Toast.LENGTH_SHORT).show();	    			    		
+		    			    			break;                 
+		                                }
+		                            }else{  
+	    		    			    		buffer.replace(index, index + searchText.length(), replaceText);
+	    		    			    		offset=index+replaceText.length(); //continue after the replacement
+		                            }
+	    					}//end of while
+	    					}//end of else not matchCase
+	    					if (searchFoundFlag==true) 
+	    					{
+	    						Spannable Str = new SpannableString(buffer);              
+	                        	
+	    				    	int highlightAt=buffer.toString().indexOf(replaceText,0);   	
+	    				    	while(highlightAt>=0 && replaceText.length()>0)
+	    				    	{
+	    				    		Str.setSpan(new BackgroundColorSpan(highlightColor), highlightAt , highlightAt+replaceText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);	    				    		
+	    				    		highlightAt=buffer.toString().indexOf(replaceText,replaceText.length()+highlightAt);	    							
+	    				    	}
+	    				    	textArea.setText(Str);	    				    
+	    					}	    				    
+	    				}//------------end of okReplaceFlag		    				
+        	    	}// end of found
+	        }//end of no text    
+	    }// end of finding text length	    
+	}
+	
+	private void confirmReplaceWithBlank() {
+	    new AlertDialog.Builder(this)
+	    .setIcon(R.drawable.cancel)
+	    .setTitle("Confirmation!") 
+	    .setMessage("Are you sure, you want to replace with blank?")
+	    .setPositiveButton("Yes", new SetFlagsTrueListener(this)
+        )
+	    .setNegativeButton("No", new ClearFlagListener(this)
+        )	     
+	 .show();		
+}
+
+	// number of lines currently visible in the text area
+	static int visibleLineCount(NotepadMain main) {
+		int height = main.textArea.getHeight();
+		int scrollY = main.textArea.getScrollY();
+		Layout layout = main.textArea.getLayout();
+		int firstLine = layout.getLineForVertical(scrollY);
+		return layout.getLineForVertical(height + scrollY) - firstLine;
+	}
+//-------------------------------------------------------------------------
+	//**** TEXT FILE MANAGEMENT METHODS*********************************************
+	 private String detectEncoding(byte[] contents)
+	 {
+		 String fileEncoding="UTF-8";
+		 if(openEncoding.equals("guess"))
+		 {		
+			 try{
+				 com.a.a.a.c charset = new com.a.a.a.a().a(contents).a();
+				 		 
+				if (charset != null)
+				{
+					Toast.makeText(getApplicationContext(), "Guessed encoding: " + charset.a(), Toast.LENGTH_SHORT).show();
+					fileEncoding = charset.a();
+				}
+				}catch(NoClassDefFoundError e){}		 		
+		 }else{
+			 fileEncoding = openEncoding;
+		 }		 
+		 return fileEncoding;
+	 }
+	 private void writeFile(String content, String nameWithPath){ 
+		 try {
+			 OutputStream outputstream = null; 
+			 outputstream = new FileOutputStream(nameWithPath);
+			 String encoding = openEncoding;
+			 if(encoding.equals("guess")){encoding = "UTF-8";}
+		     outputstream.write(content.getBytes(encoding));
+		     outputstream.close();	
+		     }
+		 catch (FileNotFoundException e)
+		 {
+			 e.printStackTrace();
+		 }catch (UnsupportedEncodingException e)
+		 {
+			 e.printStackTrace();
+		 } catch (IOException e) {
+			e.printStackTrace();
+		}	 
+	 }//end of writeFile
+	 
+	 final String readFile(String nameWithPath){
+		 String contentsString = null;
+		 try {
+			 File file = new File(nameWithPath);
+			 byte[] contents = new byte[(int) file.length()];
+			 
+			 DataInputStream in = new DataInputStream(new FileInputStream(file));
+			 in.readFully(contents);
+			 in.close();
+			 //detect the encoding
+			 String fileEncoding = detectEncoding(contents);
+			 contentsString = new String(contents, fileEncoding);	
+		 }catch (FileNotFoundException e)
+		 {
+			 textArea.setText("Temporary files are deleted. Please reopen the file.");	
+			 e.printStackTrace();
+		 }
+		 catch (IOException e) {
+				e.printStackTrace();
+			} catch (RuntimeException re) {
+				textArea.setText("Something went wrong!");				 				
+			}		 
+		 return contentsString;
+	 }
+
+	 static void hideKeyboard(NotepadMain main) {
+		 ((InputMethodManager) main.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(main.textArea.getWindowToken(), 0);
+	 }
+	 
+	 private void deleteStaleFile(String fileName_with_path){
+		 boolean f1= fileName_with_path.toLowerCase(Locale.getDefault()).endsWith(".txtl");		 
+		 boolean f2 = fileName_with_path.toLowerCase(Locale.getDefault()).endsWith(".lk");		 
+		 if( (encrypted && !f1 && !f2) || (!encrypted && (f1 || f2)) ){
+			 File fileToDelete = new File (fileName_with_path);   
+	         if (fileToDelete.exists()) {   	        	 
+                 fileToDelete.delete(); 	        	                    	 
+	         }
+		 }
+	 }
+	 
+	 private void updateFileExtension(String processingfile){ 
+		 boolean f3= processingfile.toLowerCase(Locale.getDefault()).endsWith(".txtl");		 
+		 boolean f4 = processingfile.toLowerCase(Locale.getDefault()).endsWith(".lk");
+		 
+		 if(encrypted && !f3 && !f4){
+			 content =encryptText(content); 
+			 if(filePath.toLowerCase(Locale.getDefault()).endsWith(".txt")){
+				 filePath=filePath+"l";
+			 }else{
+				 filePath=filePath+".lk";
+			 }		 
+		 }else if(!encrypted && (f3 || f4)){
+			 if(f3)filePath=filePath.substring(0, filePath.length() - 1);
+			 else if(f4) filePath=filePath.substring(0, filePath.length() - 3);
+		 }else if(encrypted && (f3 || f4)){
+			 content =encryptText(content); 
+		 }
+	}
+	//-------------------------
+	private String encryptText(String inputText){
+		PasswordCipher cipher = new PasswordCipher();
+		String versionId = Settings.Secure.getString(getBaseContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+		String PassRecovery="12345678";
+		if (versionId!=null)
+		{ 
+			new StringHelper();
+			int len = versionId.length();
+			PassRecovery= versionId.charAt(2)+"m"+ versionId.charAt(1)+"e"+ versionId.charAt(0)+"n"+ versionId.charAt(len-1)+"j"+versionId.charAt(len-2)+"a"+versionId.charAt(len-3)+"r";				
+		}
+		
+		File file = new File(sdPath+ "/.Notes2Sd/.appfile(don't_delete)/.passrecovery");
+	    String newPassMsg="You may find your given password here. If the encrypted file is damaged you may not retrieve the file back even with correct password. Editing or modifying encrypted codes of a encrypted file is normally the cause of damage. \n (extra 0's are systematically added to the password to make the number of character atleast 8.)\n\n-------Date >  Filename : Password----------\n";
+	    try {    
+	    	String RedCrossChar="";
+          
+          if (file.exists()) {
+		          byte[] contents = new byte[(int) file.length()];
+		          
+		          DataInputStream in = new DataInputStream(new FileInputStream(file));
+		          in.readFully(contents);
+		          in.close();
+		          RedCrossChar = new String(contents);
+		          String testReCovery= new PasswordCipher().decrypt(PassRecovery, RedCrossChar);
+		          
+		          if(testReCovery==null){
+		        	  RedCrossChar = newPassMsg;
+		          }else {
+		        	  RedCrossChar = testReCovery;
+		          }
+		    }else { //new record
+		    	 RedCrossChar=newPassMsg;
+		    }		    
+          String iDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
+          String iFileName= filePath.substring(filePath.lastIndexOf('/')+1);            
+          String iPass= " : " +password;
+		  RedCrossChar=RedCrossChar+"\n "+iDate+" >  "+iFileName+iPass;
+          OutputStream output = new FileOutputStream(file);
+          output.write(new PasswordCipher().encrypt(PassRecovery, RedCrossChar).getBytes()
+		  );
+		  output.close();
+        } catch (IOException e){
+          e.printStackTrace();
+		} 	
+		
+	    String x = cipher.encrypt(password, inputText);			
+		return x;
+	}
+	
+	//*******END OF TEXT MANAGEMENT METHODS**********************************************
+
+	
+	private String applyLineEnding(String content){
+    	switch(lineEndingMode){
+    	case 2:
+    		 content = content.replace("\r\n", "\n");
+    		 content = content.replace("\r", "\n");
+    		 content = content.replace("\n", "\r\n"); 
+    		 break;
+    	case 3:
+    		 content = content.replace("\r\n", "\n");
+    		 content = content.replace("\r", "\n"); 
+    		 break;
+    	case 4:
+    		content = content.replace("\r\n", "\n"); 
+    		content = content.replace("\r", "\n");
+    		content = content.replace("\n", "\r");
+    		break;
+    	}    	
+    	return content;
+    }
+
+	static void startBackgroundTask(NotepadMain main) {
+		new BackgroundTask(main, (byte) 0).execute("");
+	}
+	
+	private void initAds(){
+		adContainer = (LinearLayout) findViewById(R.id.adLayout);
+		adView = new AdView(this); 
+	    adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+	    adView.setAdSize(com.google.android.gms.ads.d.g);
+	    adContainer.addView(adView);
+	    AdRequest adRequest = new AdRequest.Builder().build();
+	    adView.loadAd(adRequest);
+	    adView.setVisibility(View.GONE);
+	    adContainer.setVisibility(View.GONE);	
+	}
+	
+	private void attachAdListener(){
+	    adView.setAdListener(new AdStateListener(this)	    		    		
+	    		);
+	}
+
+	final void openFile() { 
+    	int startPoint = filePath.lastIndexOf('.');
+    	int midPoint = filePath.lastIndexOf('/');
+    	if (startPoint <= midPoint) startPoint = filePath.length(); // no extension
+    	Name = filePath.substring(midPoint+1, startPoint);
+        extName = filePath.substring(startPoint);
+        filePath_NoExt_Name = filePath.substring(0, midPoint+1);
+    	
+        sizeInkB = (int) (new File(filePath).length() / 1024);
+        
+        updateTitle();
+        
+        boolean encryptedFile = filePath.toLowerCase(Locale.getDefault()).endsWith(".txtl") || filePath.endsWith(".lk");
+		 	    
+          if(sizeInkB>=safeCheck && encryptedFile==false)
+          {        	 
+        	   new AlertDialog.Builder(this)
+        		 	.setMessage("Currently supporting large files is experimental. Some features are not available for large files. If the file is modified and saved, a backup copy will be created in the same folder with the name \""+Name+"(Original)"+extName+"\", so that if something wrong happens your file is still secured with " +
+        		 			"it\'s original form.")
+        	    .setPositiveButton("Open", new LargeFileConfirmListener(this)
+        	    )
+        	    .setNegativeButton("Cancel", new ReloadDialogListener(this)
+        	)		 
+        	 .show();
+        }else{
+        	   largeFile = false;
+        	   if(sizeInkB<largeFileLimit_Kb){
+        		   try
+        		   {
+        		   File file = new File(filePath);
+                   byte[] contents = new byte[(int) file.length()];                  
+                   DataInputStream in = new DataInputStream(new FileInputStream(file));
+                   in.readFully(contents);
+                   in.close();
+                   content = new String(contents, detectEncoding(contents));                                               
+                   if (filePath.toLowerCase(Locale.getDefault()).endsWith(".txtl") || filePath.endsWith(".lk")) {             
+	                    showPasswordDialog();		                    
+	                }
+	                else {	                    
+	                   textArea.setText(content);
+	                   modified = false;
+	                }
+        		   }  catch (FileNotFoundException e)
+        		   {
+        			   e.printStackTrace();							
+        		   }catch (IOException e) {
+        			   e.printStackTrace();
+        		   }    				
+        		   catch (OutOfMemoryError e){
+        			   textArea.setGravity(Gravity.CENTER);
+        			   textArea.setText("The file was too large to handle.");
+        			   e.printStackTrace();            
+        		   } catch (RuntimeException re) {
+        			   textArea.setText("Something went wrong!");
+        			   re.printStackTrace();             
+        		   }
+        	   }else{
+        		   	new LoadFileTask(this, (byte)0).execute("");        	     
+        	   }//end of large file mode	       
+           }//end of normal mode        	
+    }
+    
+    private void initViews(){
+    	textArea=(EditText) findViewById(R.id.mainTextArea);
+    	findField = (EditText) findViewById(R.id.findText);
+	    replaceField = (EditText) findViewById(R.id.replaceText);
+	    saveButton = (Button) findViewById(R.id.add);
+	    openButton = (Button) findViewById(R.id.fsdkeypad);
+	    newButton =(Button) findViewById(R.id.fileNew);
+	    menuButton= (Button) findViewById(R.id.menu);
+	    closeButton=(Button) findViewById(R.id.close);
+	    findPrevButton =(Button) findViewById(R.id.findPre);
+	    findNextButton =(Button) findViewById(R.id.findNext);
+	    clearFindButton = (Button) findViewById(R.id.findClear);
+	    replaceButton = (Button) findViewById(R.id.replace1);
+	    replaceAllButton = (Button) findViewById(R.id.replaceAll1);
+	    scrollView = (MyScrollView) findViewById(R.id.scroll); //initializing scroll view
+	    rootLayout = (LinearLayout) findViewById(R.id.mainContainer);
+	    findViewById(R.id.actionBar1);
+  		findBarBottom= (LinearLayout) findViewById(R.id.footBar);
+  		findBarTop= (LinearLayout) findViewById(R.id.optionBar);
+  		bottomLayout = (LinearLayout) findViewById(R.id.rootLayout);
+  		
+  	    textStateHelper = new TextStateHelper(textArea);
+  	    saveButton.setOnClickListener(this);
+  	    openButton .setOnClickListener(this);
+  	    newButton.setOnClickListener(this);
+  	    menuButton.setOnClickListener(this);
+  	    closeButton.setOnClickListener(this); 
+ 	    findPrevButton.setOnClickListener(this);
+ 	    findNextButton.setOnClickListener(this);
+ 	    clearFindButton.setOnClickListener(this);
+ 	    replaceButton.setOnClickListener(this);
+ 	    replaceAllButton.setOnClickListener(this);    
+  	    
+  	  closeItem = new FileFilter(7, "Close", getResources().getDrawable(R.drawable.close)); 
+  		settingsItem = new FileFilter(1, "Settings", getResources().getDrawable(R.drawable.action_settings));
+  	    findReplaceItem = new FileFilter(4, "Find-Replace", getResources().getDrawable(R.drawable.find_replace));
+  	    findItem = new FileFilter(5, "Find", getResources().getDrawable(R.drawable.find));
+  		redoItem = new FileFilter(2, "Redo", getResources().getDrawable(R.drawable.redo)); 
+  		undoItem = new FileFilter(3, "Undo", getResources().getDrawable(R.drawable.action_undo));
+  	    readModeItem = new FileFilter(6, "Read Mode", getResources().getDrawable(R.drawable.read_mode));
+  		prefs = getSharedPreferences("NotepadMain", 0);
+  		prefsEditor = prefs.edit();
+  		ActivityManager am = (ActivityManager) getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE); 
+		int memoryClass = am.getMemoryClass(); 
+		safeCheck = (memoryClass << 10)/32;
+		charLimit = safeCheck << 10;
+		safeCheck = safeCheck-10;
+    }
+
+    static void openSettings(NotepadMain main) {
+    	main.startActivity(new Intent(main.getBaseContext(), Pref.class));
+    }
+    
+    final void newFile() {
+      if (largeFile == true){
+    	  deleteTempDir();
+    	  largeFile =false;
+      }
+      textArea.setText("");
+      empty=true;
+      filePath="";
+      modified=false;
+      textArea.setGravity(Gravity.TOP);
+      TextView tv2 = (TextView) findViewById(R.id.fixButton);
+    	tv2.setBackgroundResource(R.drawable.lock3);
+      encrypted=false;
+      updateTitle();
+    }
+
+    static void redo(NotepadMain main) {
+    	main.textStateHelper.redo();
+    }
+    
+    final void openFileDialog(){
+	    Intent myIntent = new Intent(getBaseContext(), Fdialog.class);	
+		myIntent.putExtra("SELECTION_MODE",1);
+		startActivityForResult(myIntent,1); //1 = code to call Open
+    }
+
+    static void undo(NotepadMain main) {
+    	main.textStateHelper.undo();
+    }
+    
+    final void saveFile(){
+    	if(filePath.equals("")){
+    		//if no file, first ask the file name  		
+		    Intent myIntent = new Intent(getBaseContext(), Fdialog.class);
+		    startActivityForResult(myIntent,2); //2 = code to call Save   		
+    	}else{
+    		if(largeFile == true){ 
+    			writeFile(textArea.getText().toString(), tempFilePath+".temp/"+tempDirName+".temp"+chunkNo); 
+        		updateTitle();	
+    			new SaveChunksTask(this, (byte)0).execute("");  			
+    			handlePendingAction();	   
+    		}
+    		else if(textArea.getText().length() < safeControl){
+    			saveFileDirect();     			
+    		}else{
+    		content =textArea.getText().toString();
+    		content =applyLineEnding(content);
+    		String fwp=filePath ;
+        	updateFileExtension(fwp);
+        	updateTitle();   //info title
+            new SaveFileTask(this, (byte)0).execute("");
+            handlePendingAction();   
+            deleteStaleFile(fwp);
+    		}
+    	}
+    }
+
+    static void showFindReplaceBar(NotepadMain main) {
+    	main.findBarTop.setVisibility(View.VISIBLE);
+    	main.findBarBottom.setVisibility(View.VISIBLE);
+    	boolean keyMode = main.LFKeyMode;
+    }
+
+    final void deleteTempDir() {
+        File tempdir = new File(tempFilePath+".temp");
+        if (tempdir.exists()) {
+          String[] tempfiles = tempdir.list();
+          for(int i=0; i<tempfiles.length; i++) {
+              File myFile = new File(tempdir, tempfiles[i]);
+              myFile.delete();
+          }
+          tempdir.delete();
+        }
+    }
+
+    static void showFindBar(NotepadMain main) {
+    	main.findBarTop.setVisibility(View.VISIBLE);
+    	main.findBarBottom.setVisibility(View.GONE);
+    	boolean keyMode = main.LFKeyMode;
+    }
+
+	private void saveFileDirect(){		 
+    	content =textArea.getText().toString();
+		 content =applyLineEnding(content);  
+		 String fwp=filePath ;
+	     updateFileExtension(fwp);
+	     deleteStaleFile(fwp);	    
+		 updateTitle();  //info title    				  
+		 currentFile = new File(filePath);
+		 try {
+			 OutputStream outputstream = null; 
+			 outputstream = new FileOutputStream(currentFile); 			
+		     outputstream.write(content.getBytes(saveEncoding));
+		     outputstream.close();		     
+		     }
+		 catch (IOException e)	{
+			 e.printStackTrace();
+		 }				 
+		 Toast msg = Toast.makeText(this, "File saved succesfully ", Toast.LENGTH_LONG);
+		 msg.show();
+		 modified=false;   
+         handlePendingAction();
+	 }
+    
+    private void handlePendingAction(){
+    	if(pendingAction==2){ //for open
+			 pendingAction=0;	
+			 if (largeFile == true){
+		    	  deleteTempDir();
+		    	  largeFile =false;
+		      }
+    	  	openFileDialog();
+    	 }else if(pendingAction==1){ 
+			 pendingAction=0;
+			 if (largeFile == true){
+		    	  deleteTempDir();
+		    	  largeFile =false;
+		      }
+    	  	newFile();//call to create new file
+    	 }else if(pendingAction==3){ 
+			 pendingAction=0;
+			 if (largeFile == true){
+		    	  deleteTempDir();
+		    	  largeFile =false;
+		      }
+    	  	finish();
+    	 }    
+    }
+    
+    private void updateTitle(){
+    	
+		 if(filePath.equals("")){
+			 fileName="New Text.txt";
+			 d().a(fileName);
+		 }else{
+			 int slashAt = filePath.lastIndexOf("/");
+			 fileName = filePath.substring(slashAt+1 );
+			 d().a(fileName);
+		 }
+    }
+
+    static void decryptContent(NotepadMain main) {
+    	main.decryptName = new PasswordCipher().decrypt(main.password, main.content);
+    }
+    
+    final void toggleReadMode(){
+    	if (sellMode==1) 
+		{
+			 if (!suppressToast) 
+			 {
+				 Toast.makeText(getApplicationContext(), "Read-mode ON, keypad disabled.", Toast.LENGTH_SHORT).show();
+			 }
+			 textArea.setFocusable(false);
+			 sellMode=2;
+			 TextView tc = (TextView) findViewById(R.id.sell);
+				tc.setBackgroundResource(R.drawable.visibility);
+				 tc.setClickable(true);
+		}
+		else if(sellMode==2)
+		{
+			 if (!suppressToast) 
+			 {
+				 Toast.makeText(getApplicationContext(), "Read-Mode OFF, keypad enabled", Toast.LENGTH_SHORT).show();
+			 }
+			 textArea.setFocusable(true);
+			 textArea.setFocusableInTouchMode(true);
+			 textArea.setClickable(true);
+			 sellMode=1;
+			 TextView tc = (TextView) findViewById(R.id.sell);
+				tc.setBackgroundResource(R.drawable.visibility_off);
+				 tc.setClickable(false);
+		 }
+    }
+    
+    private void applySettings() {
+    	SharedPreferences myPref = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
+    	
+        //set input type flags
+    	int autoCapFlag = 0;
+    	boolean autoCap = myPref.getBoolean("autoCap",false);
+    	if (autoCap) autoCapFlag=InputType.TYPE_TEXT_FLAG_CAP_SENTENCES;
+    	
+    	boolean predict = myPref.getBoolean("wordSug",true);
+    	 	
+    	int noSuggestions=0;
+    	if (!predict) noSuggestions=InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;   
+    			
+    	textArea.setInputType(InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_FLAG_MULTI_LINE + autoCapFlag + noSuggestions);
+    	textArea.setFilters(new InputFilter[] {new InputFilter.LengthFilter(charLimit)});
+        //set word wrap
+        boolean noWrap = myPref.getBoolean("wrap",true);
+        if(noWrap) textArea.setHorizontallyScrolling(false);
+        else textArea.setHorizontallyScrolling(true);
+        
+        //set volume keys to control cursor
+        boolean volControlCursor = myPref.getBoolean("volumeCursor",false);
+        
+        volumeCursor = volControlCursor;
+        
+        //set mini taskbar on keypad
+        boolean showTaskbar_ = myPref.getBoolean("showTaskbar",false);
+        
+        showTaskbar = showTaskbar_;
+        setupScrollListener();
+        
+        //set font size
+        String fontSize = myPref.getString("fontSize", "20");
+        int sizeInt=Integer.parseInt(fontSize);
+        textArea.setTextSize(sizeInt);
+        
+        Typeface tfFamily=Typeface.DEFAULT;
+        
+        String fontType = myPref.getString("fontType2", "Default");
+    		
+        if(fontType.equals("Default"))
+        {tfFamily=Typeface.DEFAULT;}
+        else if(fontType.equals("Monospace"))
+        {tfFamily=Typeface.MONOSPACE;}
+        else if(fontType.equals("San Serif"))
+        {tfFamily=Typeface.SANS_SERIF;}
+        else if(fontType.equals("Serif"))
+        {tfFamily=Typeface.SERIF;}
+        else{
+        	tfFamily=Typeface.createFromAsset(getAssets(), "fonts/"+fontType);
+        	
+        	}
+        
+        int paintFlag=Typeface.NORMAL;
+        String fontStyle = myPref.getString("fontStyle2", "Normal");
+       
+        if(fontStyle.equals("Normal")){paintFlag=Typeface.NORMAL;}
+        else if(fontStyle.equals("Bold")){paintFlag=Typeface.BOLD;}
+        else if(fontStyle.equals("Italic")){paintFlag=Typeface.ITALIC;}
+        else if(fontStyle.equals("Bold Italic")){paintFlag=Typeface.BOLD_ITALIC;}
+        textArea.setTypeface(tfFamily,paintFlag);
+        
+        int textColor = myPref.getInt("textColor", 0xff000000);
+        textArea.setTextColor(textColor);        
+        int backColor = myPref.getInt("backColor", 0xffffffff);
+        textArea.setBackgroundColor(backColor); 
+        
+        String lineEnding = myPref.getString("lineEnding", "1");
+        lineEndingMode=Integer.parseInt(lineEnding);
+        
+        saveEncoding = myPref.getString("encodingSave","UTF-8");
+        openEncoding = myPref.getString("encodingOpen","UTF-8");
+        
+        matchCase=myPref.getBoolean("caseSensitiveSearch", false);
+        findWholeWords=myPref.getBoolean("searchWholeWords", false);
+        
+    }//end of apply to views
+
+    final void confirmExit() {
+	    textArea.addTextChangedListener(textWatcher);//start watching
+	    if (modified){
+	    	 if(filePath.equals("") && textArea.getText().toString().trim().equals(""))
+		        {    	
+		        
+		        	if (largeFile == true){
+				    	  deleteTempDir();
+				    	  largeFile =false;
+				    	 
+				      }
+		    		finish();  
+		        }
+		        else{
+		        	final FolderNameDialog exit = new FolderNameDialog(this, R.style.FullHeightDialog);	     	       
+		        	exit.setContentView(R.layout.exit);		        	
+		        	exit.setTitle("Confirmation!");
+		        	exit.show();
+		        	Button exitSave = (Button) exit.findViewById(R.id.errorSave);
+		        	exitSave.setOnClickListener(new ResetDialogListener(this, exit)
+
+		        	);
+		    		Button exitCancel = (Button) exit.findViewById(R.id.errorCancel);
+		    		exitCancel.setOnClickListener(new DialogDismissListener(this, exit)
+		            );
+		    		Button exitNoSave = (Button) exit.findViewById(R.id.errorBack);  
+		    		exitNoSave.setOnClickListener(new UnsavedExitListener(this, exit)
+		    		);		        		        	
+		        }
+	    	}//end of modified
+		    else{
+		    	if (largeFile == true){
+		    			deleteTempDir();
+		    			largeFile =false;
+				      }
+		    		finish();
+		    	}	    
+    }
+    
+    final void setupScrollListener(){
+      //setup scroll listener
+        rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this)
+   
+        	);
+    }
+
+	private void resetSearch() {		
+		searchIndex=0;
+		searchOffset=0;
+		textArea.setText(textArea.getText().toString());
+		okReplaceFlagBlank=false;
+		wholeWordFlag=false;
+		searchFoundFlag=false;
+		findText="";
+	}
+	  private void findNext() {
+		  if(!findText.equals(findField.getText().toString().trim()))resetSearch();
+		  findText = findField.getText().toString().trim();    
+		    if (matchCase) {   	    	
+		    	searchText=findText;
+		    	haystack=textArea.getText().toString();
+		    }
+		    else{ 	
+		    	searchText=findText.toLowerCase(Locale.getDefault());
+		    	haystack=textArea.getText().toString().toLowerCase(Locale.getDefault());    
+		    }	
+		   
+		  
+		  Spannable Str = new SpannableString(textArea.getText().toString());
+		  Layout layout = textArea.getLayout();
+		 
+		  if(findText.length()==0){
+			  		Toast.makeText(getApplicationContext(), "Enter somethig in Find Text field", Toast.LENGTH_SHORT).show();
+		   		}else{
+		   			if(haystack.length() ==0){  
+		   			
+		    			Toast.makeText(getApplicationContext(), "No Text!", Toast.LENGTH_SHORT).show();			    			
+		    	    }else{
+		    	    	if(!isForward){
+		    	    		this.searchOffset+=2;
+		    	    		isForward=true;
+		    	    	}
+		    	    	
+		    	    	if(findWholeWords)
+		    	    	{   			    						
+		    	    		searchIndex = haystack.indexOf(searchText, searchOffset);
+		    	    		while(searchIndex!=-1)
+		    	    		{
+		    	    			boolean boundaryLeft=false;
+		    	    			boolean boundaryRight=false;
+		    	    			if(searchIndex != 0){
+		    	    				 char leftChar=haystack.charAt(searchIndex-1); 
+		    			    			 if(leftChar==' '|| leftChar=='.'|| leftChar==','|| leftChar==';'
+		    			    					 || leftChar=='?'|| leftChar=='('|| leftChar==')'
+		    			    					 || leftChar=='!'|| leftChar=='-'|| leftChar=='"'
+		    			    					 || leftChar=='/'|| leftChar==':'|| leftChar=='\\')
+		    	    				 {
+		    		    		         boundaryLeft=true;
+		    		    			 }    		    			    			 
+		    	    		}else{
+		    				 boundaryLeft=true;
+		    			}
+		    	    		
+		    	    		if(searchText.length()+searchIndex!=haystack.length()){
+		    	    				 char rightChar= haystack.charAt(searchText.length()+searchIndex); 			    		    			     
+		    			    			 if(rightChar==' '|| rightChar=='.'|| rightChar==','|| rightChar==';'
+		    			    					 || rightChar=='?'|| rightChar=='('|| rightChar==')'
+		    			    					 || rightChar=='!'|| rightChar=='-'|| rightChar=='"'
+		    			    					 || rightChar=='/'|| rightChar==':'|| rightChar=='\\')
+		    	    				 {
+		    		    		         boundaryRight=true;     			    			    		         
+		    		    			 }    		    			    			 
+		    	    		}else{
+		    				 boundaryRight=true;
+		    			}       		    			    		
+		    	    		if(boundaryLeft && boundaryRight){
+		    			    			 wholeWordFlag=true;
+		    			    			 break;     			    			    			 
+		    	    		 } 
+		    	    		 searchIndex=haystack.indexOf(searchText, searchIndex+1);
+		    			    	 }//--------while end
+		    	    		 if(searchIndex==-1){
+		    			    		 searchFoundFlag=wholeWordFlag;    		    			    	 
+		    			    	 }
+		    	    	}//if whole words
+		    				else{
+		    					searchIndex = haystack.indexOf(searchText, searchOffset);
+		    					searchFoundFlag= haystack.contains(searchText); 
+		    	    		 }//else end of whole words
+	        if(searchIndex==-1){
+		    		if (searchFoundFlag==true) {
+		    			 Toast.makeText(getApplicationContext(), "No more '"+findText+"' below", Toast.LENGTH_SHORT).show();		    			
+		    		}else{
+		    			Toast.makeText(getApplicationContext(), "Cannot find '"+findText+"' in the text", Toast.LENGTH_SHORT).show();
+		    		}
+	        }//no more found
+	        else{	        	
+		    	Str.setSpan(new BackgroundColorSpan(highlightColor), searchIndex, searchIndex + searchText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);  
+		    	int line = layout.getLineForOffset(searchIndex);
+	    		int lineTop = layout.getLineTop(line);
+	    		scrollView.scrollTo(0, lineTop);     		
+		    	textArea.setText(Str);
+		    	searchOffset=searchIndex+1; //shift right by 1 position
+		    	selectedFlag=true;	
+		    	textArea.setSelection(searchIndex+searchText.length());
+		    }
+		    	    }//end of if text found
+		   		}
+   }
+
+	  private void findPrevious() {
+		  if(!findText.equals(findField.getText().toString().trim()))resetSearch();
+		  findText = findField.getText().toString().trim();    
+		    if (matchCase) {   	    	
+		    	searchText=findText;
+		    	haystack=textArea.getText().toString();
+		    }
+		    else{ 	
+		    	searchText=findText.toLowerCase(Locale.getDefault());
+		    	haystack=textArea.getText().toString().toLowerCase(Locale.getDefault());    
+		    }	
+		    
+		  Spannable Str = new SpannableString(textArea.getText().toString());
+		  Layout layout =textArea.getLayout();
+
+		  if(findText.length()==0){
+	    		Toast.makeText(getApplicationContext(), "Enter somethig in Find Text field", Toast.LENGTH_SHORT).show();
+	    	}else{
+	    		if(haystack.length() ==0){   				
+	    			Toast.makeText(getApplicationContext(), "No text!", Toast.LENGTH_SHORT).show();
+	    			
+	    	    }else{
+	    	    	if(isForward){
+	    	    		this.searchOffset-=2;
+	    	    		isForward=false;  	    		
+	    	    	}
+	    	    	if(findWholeWords)
+	    	    	{   			    						
+	    	    		searchIndex = haystack.lastIndexOf(searchText, searchOffset);
+	    	    		while(searchIndex!=-1)
+	    	    		{
+	    	    			boolean boundaryLeft=false;
+	    	    			boolean boundaryRight=false;
+	    	    			if(searchIndex != 0){
+	    	    				 char leftChar=haystack.charAt(searchIndex-1); 
+	    			    			 if(leftChar==' '|| leftChar=='.'|| leftChar==','|| leftChar==';'
+	    			    					 || leftChar=='?'|| leftChar=='('|| leftChar==')'
+	    			    					 || leftChar=='!'|| leftChar=='-'|| leftChar=='"'
+	    			    					 || leftChar=='/'|| leftChar==':'|| leftChar=='\\')
+	    	    				 {
+	    		    		         boundaryLeft=true;
+	    		    			 }    		    			    			 
+	    	    		}else{
+	    				 boundaryLeft=true;
+	    			}
+	    	    		
+	    	    		if(searchText.length()+searchIndex!=haystack.length()){
+	    	    				 char rightChar= haystack.charAt(searchText.length()+searchIndex); 			    		    			     
+	    			    			 if(rightChar==' '|| rightChar=='.'|| rightChar==','|| rightChar==';'
+	    			    					 || rightChar=='?'|| rightChar=='('|| rightChar==')'
+	    			    					 || rightChar=='!'|| rightChar=='-'|| rightChar=='"'
+	    			    					 || rightChar=='/'|| rightChar==':'|| rightChar=='\\')
+	    	    				 {
+	    		    		         boundaryRight=true;     			    			    		         
+	    		    			 }    		    			    			 
+	    	    		}else{
+	    				 boundaryRight=true;
+	    			}       		    			    		
+	    	    		if(boundaryLeft && boundaryRight){
+	    			    			 wholeWordFlag=true;
+	    			    			 break;     			    			    			 
+	    	    		 } 
+	    	    		 searchIndex=haystack.lastIndexOf(searchText, searchIndex-1);
+	    			    	 }//--------while end
+	    	    		 if(searchIndex==-1){
+	    			    		 searchFoundFlag=wholeWordFlag;    		    			    	 
+	    			    	 }
+	    	    		} //end of if whole words
+	    	    		else{
+	    	    			searchIndex = haystack.lastIndexOf(searchText, searchOffset);
+	    	    			searchFoundFlag= haystack.contains(searchText);
+	    	    		}
+	    	    	 if(searchIndex==-1){
+			    		if (searchFoundFlag==true) {
+			    			 Toast.makeText(getApplicationContext(), "No more '"+findText+"' above", Toast.LENGTH_SHORT).show();			    			
+			    		}else{
+			    			Toast.makeText(getApplicationContext(), "Cannot find '"+findText+"' in the text", Toast.LENGTH_SHORT).show();
+			    		}
+			    		}//no more found
+			    else{
+			    	Str.setSpan(new BackgroundColorSpan(highlightColor), searchIndex, searchIndex + searchText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);  
+			    	int line = layout.getLineForOffset(searchIndex);
+		    		int lineTop = layout.getLineTop(line);
+		    		scrollView.scrollTo(0, lineTop);
+			    	textArea.setText(Str);
+			    	searchOffset=searchIndex-1; //shift LEFT by 1 position
+			    	selectedFlag=true;
+			    	textArea.setSelection(searchIndex+searchText.length());
+			    }
+	    		}//---end of if text found
+	    	}
+	    }
+	@Override
+	  public final void update() {
+		  if(largeFile == true){
+			  if(scrollView.getScrollY()==0)
+		      {	
+		    	  if(chunkNo>0)
+		    	  {
+			    	 if (chunkNo>0)
+			    	 {
+			    			boolean prevState_modified=modified;
+			    			String prevChunk = textArea.getText().toString();
+			    			int midPoint = prevChunk.length()/2;							         		
+			    			writeFile(prevChunk.substring(midPoint), tempFilePath+".temp/"+tempDirName+".temp"+chunkNo);
+			    			String firstHalf = prevChunk.substring(0, midPoint);							    			
+			    			chunkNo=chunkNo-1;
+			    			String previousChunk= readFile(tempFilePath+".temp/"+tempDirName+".temp"+chunkNo);
+			    			
+			    			int semiMerged=previousChunk.length();
+			    			previousChunk=previousChunk+firstHalf;
+			    			textArea.setText(previousChunk);	
+			    			Layout layout = textArea.getLayout();
+			    			int line = layout.getLineForOffset(semiMerged-1);
+	    		    		int lineTop = layout.getLineTop(line);
+	    		    		 scrollView.scrollTo(0, lineTop);
+	    		    		 textArea.setSelection(semiMerged-1);
+							modified=prevState_modified;
+			    	 }//---end of if chunk>0
+		    	  }
+		      }
+			  if(textArea.getMeasuredHeight()<=(scrollView.getScrollY()+scrollView.getHeight()))
+			  {		    
+				  if (chunkNo<totalChunks)
+    			 {
+    		    	 if(  chunkNo<totalChunks)
+    		    	 {
+				    		boolean prevState_modified=modified;  
+				    		String prevChunk = textArea.getText().toString();
+				    		int midPoint = prevChunk.length()/2;
+				    		writeFile(prevChunk.substring(0, midPoint), tempFilePath+".temp/"+tempDirName+".temp"+chunkNo);
+				    		String secondHalf = prevChunk.substring(midPoint);
+				    		
+				    		int semiMerged=secondHalf.length();
+				    		chunkNo=chunkNo+1;
+				    		String merged = secondHalf + readFile(tempFilePath+".temp/"+tempDirName+".temp"+chunkNo);
+				    		textArea.setText(merged);
+				    		Layout layout = textArea.getLayout();
+    		    		 int line = layout.getLineForOffset(semiMerged-1);
+    		    		 int lineTop = layout.getLineTop(line);
+    		    		 scrollView.scrollTo(0, lineTop);
+    		    		 textArea.setSelection(semiMerged-1);
+    		    		 modified=prevState_modified;
+    		    	 }
+    			 }
+			  }
+		  }
+	  }
+
+
+	final void closeFile() {
+        if ( modified ) {            	
+        	
+        	if(filePath.equals("") && textArea.getText().toString().trim().equals(""))
+	        {
+	        	newFile();
+	        }
+	        else{
+		     	new AlertDialog.Builder(this)
+	               .setIcon(R.drawable.cancel)
+	               .setTitle("Text Modified!") 
+	               .setMessage("Do you wnat to save?")
+	               .setPositiveButton("Yes", new EncodingDialogListener(this))
+	               .setNegativeButton("Cancel", new EmptyDialogListener(this)
+	            		   	              ) 
+	    		   .setNeutralButton("No", new SaveThenOpenListener(this)
+	               )
+	               
+	            .show() ;
+		        	
+	        }
+        }else{
+    	     if (largeFile == true)
+	    	  {
+	    	    	deleteTempDir();
+	    	    	largeFile =false;
+	    	      }
+    	    newFile();
+        }    	  
+    }
+	//-------------------- Password input dialog------------------------
+	final void showPasswordDialog() {
+		final FolderNameDialog pass = new FolderNameDialog(this, R.style.FullHeightDialog);	     	       
+     	pass.setContentView(R.layout.password);		        	
+     	pass.setTitle("Enter password:"); 
+     	EditText passwordField =(EditText) pass.findViewById(R.id.passwordField);
+     	CheckBox cb=(CheckBox) pass.findViewById(R.id.showpass2); 
+     	boolean checkboxState = prefs.getBoolean("checkboxChecked", false);
+ 		cb.setChecked(checkboxState);
+ 		if(checkboxState) passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+			else passwordField.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
+			
+			cb.setOnCheckedChangeListener(new PasswordVisibilityListener(this, passwordField)
+			
+			);			
+      	pass.show();
+      	Button openok = (Button) pass.findViewById(R.id.passOK);
+      	openok.setOnClickListener(new PasswordOkListener(this, passwordField, pass)
+      	);
+      	
+      	Button openCancel = (Button) pass.findViewById(R.id.passCancel);
+      	openCancel.setOnClickListener(new ClearAndDismissListener(this, pass)
+      	);
+      	
+      	Button clearIt = (Button) pass.findViewById(R.id.passClear);    		
+		clearIt.setOnClickListener(new ClearTextClickListener(this, passwordField)
+		);	
+    }//----------------------------------------------------------------------------------
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) { 
+		
+		  if (requestCode==2) {//if save file
+			  if (resultCode==-1) { 
+				  filePath = data.getStringExtra("RESULT_PATH");
+					  saveFile();
+			  }
+		  }//----- if save code ends-----
+		//---if call is from open file menu
+		  else if (requestCode==1) {
+			if (resultCode==-1) { 
+				filePath = data.getStringExtra("RESULT_PATH");
+				openFile();			 		    	
+		    }//-if resultcode=RESULT_OK
+		  }//if call is open
+		  
+		  if (resultCode==5) {
+			  if(modified){
+				  Toast msg = Toast.makeText(this, "File not saved", Toast.LENGTH_LONG);
+                  msg.show();
+              								  
+                  }
+			  if (largeFile == true)
+		    	  {
+		    	    	deleteTempDir();
+		    	    	largeFile =false;	    	    	
+		    	      }
+			  finish();
+		  }
+		  
+	}
+	
+	
+	  @Override
+	  public void onClick(View button) { 
+	  
+	   switch (button.getId()) {
+	   	case R.id.fileNew:
+	   		textArea.addTextChangedListener(textWatcher);//start watching
+	   		if(modified)
+	        {
+	        	if(filePath.equals("") && textArea.getText().toString().trim().equals("")){//no need to save
+	        			openFileDialog();
+	        	}else{
+		         new AlertDialog.Builder(this)
+			         .setIcon(R.drawable.cancel)
+			         .setTitle("Text Modified!") 
+			         .setMessage("Do you want to save?")
+			         .setPositiveButton("Yes", new ModeChangeListener(this)
+			         )
+			         .setNeutralButton("No", new SaveThenNewListener(this)
+			         )
+		    		 .setNegativeButton("Cancel", new IgnoreClickListener(this)
+			         )
+			         
+		         .show() ;       
+	        	}
+	        }else{
+	        	openFileDialog();
+	    	}   		
+	   		
+	    	break;
+	    case R.id.menu:
+	    	popupMenuHelper = new ActionPopupWindow(this, 1);
+			popupMenuHelper.addItem(readModeItem);
+			popupMenuHelper.addItem(undoItem);
+			popupMenuHelper.addItem(redoItem);
+			popupMenuHelper.addItem(findItem);
+			popupMenuHelper.addItem(findReplaceItem);
+			popupMenuHelper.addItem(settingsItem);
+	    	popupMenuHelper.addItem(closeItem);			
+	    	popupMenuHelper.setListener(new PopupActionHandler(this)
+			
+			);
+	    	popupMenuHelper.setDismissListener(new DismissHandler(this)
+			
+			);
+			popupMenuHelper.showAt(button); 
+			menuOpened = true;
+	    		
+	    	break;
+	    case R.id.add:
+	    	saveFile();
+	    	break;
+	    case R.id.fsdkeypad:
+	    	openFromMenu=true;
+	        Intent myIntent = new Intent(getBaseContext(), Fdialog.class);
+			startActivityForResult(myIntent,2); //2 = code to call Save
+			
+	    	break;
+	    case R.id.findPre:
+	    	findPrevious();
+	    	break;
+	    case R.id.close:
+	    	textArea.addTextChangedListener(textWatcher);//start watching
+	    	closeFile(); 
+	    	break;
+	    case R.id.findClear:        	
+	    	findBarTop.setVisibility(View.GONE);
+	    	resetSearch();
+			findField.setText("");
+			replaceField.setText("");
+			findReset=false;
+			replaceReset=false;	    		    	
+	    	break;
+	    case R.id.findNext:
+	    	findNext();	    	
+	    	break;
+	    case R.id.replace1:    	
+    		okReplaceFlag=true; //ok		    		
+    		if (findField.getText().length() ==0) {    	
+    	    	 Toast.makeText(getApplicationContext(), "Enter what to replace.", Toast.LENGTH_SHORT).show();
+    	    }else{    	    		
+    				if (textArea.getText().length() ==0) {    				 
+    	    			Toast.makeText(getApplicationContext(), "No text!", Toast.LENGTH_SHORT).show();
+    	    		} else{
+    	    			if(selectedFlag==false){
+    	    				Toast.makeText(getApplicationContext(), "Please, select where to replace by arrows", Toast.LENGTH_SHORT).show();
+    	    			}else{
+    	    				replaceText=replaceField.getText().toString();
+    	    				if (replaceText.length()==0 && okReplaceFlagBlank==false ) {
+    	    	    			confirmReplaceWithBlank();			    			
+    	    				}
+    	    				if(okReplaceFlag ){
+    	    			    		StringBuffer haystack_ = new StringBuffer(textArea.getText().toString());
+    	    			    		haystack_.replace(searchIndex, searchIndex + searchText.length(), replaceText);
+    	    			    		Spannable Str = new SpannableString(haystack_);
+    	    			    		Str.setSpan(new BackgroundColorSpan(highlightColor), searchIndex , searchIndex + replaceText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    	    			    		textArea.setText(Str); 		    			    	
+    	    			    	 }
+    	    			    }// if selected    				
+    		        } // end of no text    	    	    		    	
+    	    }// end of finding text length
+    		break;
+	    case R.id.replaceAll1:
+	    		replaceAll();
+	    	break;	    
+	   default:
+	    	break;
+	   }
+	  }
+	  	
+	  @Override
+	  public void onConfigurationChanged(Configuration newConfig) {         
+	      super.onConfigurationChanged(newConfig);
+	      adContainer.setVisibility(View.GONE);
+			
+	        content = textArea.getText().toString();
+	        boolean findFocused = findField.isFocused();
+	        boolean textFocused = textArea.isFocused();
+	        String findField_Content = findField.getText().toString();
+	        boolean replaceFocused = replaceField.isFocused();
+	        String replaceField_Content = replaceField.getText().toString();
+	        	    	   
+	    	SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
+			SharedPreferences.Editor myEditor = pref.edit();
+	    	String prefKey = "abc";     
+	        textStateHelper.storeState(myEditor,prefKey);
+	     	myEditor.commit();    
+				
+	      //////set the content view to layout view
+	        setContentView(R.layout.main);
+	        
+	        initViews();
+	        
+	        scrollView.setScrollListener(this);
+			textArea.setImeOptions(0x10000000);//no extract UI
+
+			textArea.setText(content);
+			
+			content = "";
+			
+			if(textFocused){
+				textArea.requestFocus();
+			}
+			findField.setText(findField_Content);
+			if(findFocused){
+				findField.requestFocus();
+			}
+			replaceField.setText(replaceField_Content);
+			if(replaceFocused){
+				replaceField.requestFocus();
+			}
+	        applySettings();
+
+	        
+	        textStateHelper.restoreState(pref,prefKey);
+	        
+	    	if(sellMode==2){
+	    		sellMode=1;
+	    		suppressToast = true;
+	    		toggleReadMode();
+	    	}
+	    	
+	        if(menuOpened){
+	        	popupMenuHelper.dismiss();
+	        }
+	        
+	        initAds();
+	        attachAdListener();
+	      adContainer.setVisibility(View.GONE);
+			 
+	        
+	  }  
+	  @Override
+	  protected void onCreate(Bundle icicle){
+		  super.onCreate(icicle);
+		  	     
+	     //set the content view to layout view
+		  setContentView(R.layout.main);
+	     
+		  new PlaceholderTask(this);
+		initViews();
+		
+		
+		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
+		{
+			sdPath = Environment.getExternalStorageDirectory().getPath();				
+			File fileRecover = new File(sdPath+ "/.Notes2Sd/.appfile(don't_delete)");
+	            
+			if (!fileRecover.exists()) {
+				fileRecover.mkdirs();
+			}	
+			File folderUserHiding = new File(sdPath+ "/.Notes2Sd/.UserHidDir");
+            
+			if (!folderUserHiding.exists()) {
+				folderUserHiding.mkdirs();
+			}	
+		}
+		
+		
+	    d().a(new ColorDrawable(Color.rgb(231, 218, 230)  ));
+	    
+ 		   textArea.setImeOptions(0x10000000);//no extract UI
+       
+        boolean startKeyPad=false;    
+ 	    SharedPreferences myPrefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
+		startKeyPad = myPrefs.getBoolean("startUpKeyPad",false);
+		
+		LinearLayout viewGroup = (LinearLayout) findViewById(R.id.mainContainer);
+		
+	 	 if(startKeyPad==true){
+	 		 	     
+			   	textArea.setFocusable(true);
+	    		textArea.setFocusableInTouchMode(true);
+			    InputMethodManager mgr_ = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+			    mgr_.showSoftInput(textArea, InputMethodManager.SHOW_IMPLICIT);
+  			}else if(startKeyPad==false){
+  				 viewGroup.setFocusable(true);
+  				 viewGroup.setFocusableInTouchMode(true);
+  			}  		 
+		  applySettings();
+		  
+		  
+	     // Get intent and action
+	     Intent intent = getIntent();
+	     String action = intent.getAction();
+	    
+	     if (Intent.ACTION_VIEW.equals(action)) {     
+	    	 filePath = intent.getData().getPath(); 	    	            
+	    	 if (!filePath.equals(sdPath+ "/.Notes2Sd/.appfile(don't_delete)/.passrecovery")) {
+	    		 	openFile();
+			}else{
+				new AlertDialog.Builder(this)
+	               .setIcon(R.drawable.cancel)
+	               .setTitle("Recovery File Alert!") 
+	               .setMessage("\".passrecovery\" is a password recovery file. If you forget/lost your passwords, this file will be needed to retrieve your lost passwords. Editing this file can damage the encrypted data and you cannot retrieve your lost/forgotten passwords used till date. Batter avoid editing or make a copy to a different directory and then open, if needed.")
+	               .setPositiveButton("Force Open", new ReplaceOkListener(this)
+	               )
+	               .setNegativeButton("Cancel", new ReplaceCancelListener(this)
+	        	   ) 	       
+	            .show() ;
+	 	         			 
+			}			
+	     			
+	     }
+	     updateTitle();//title info
+	      
+	     //--------------Watch the text change-----
+	      textWatcher = new ModifiedWatcher(this);
+	     
+	    textArea.addTextChangedListener(textWatcher);   
+	    
+	    scrollView.setScrollListener(this);
+	    View.OnTouchListener textAreaTouch = new LineCountTouchListener(this);
+	    scrollView.setOnTouchListener(textAreaTouch);
+	    
+		  initAds();
+		  attachAdListener();
+		  
+	   }//end of onCreate
+	  
+	  
+	  //--------Creat Menu Option
+	  @Override
+	  public boolean onCreateOptionsMenu(Menu menu) {
+	      MenuInflater inflater = getMenuInflater();
+	      inflater.inflate(R.menu.activity_main, menu);
+	      
+	      final MenuItem clear = menu.findItem(R.id.clear);
+	      android.support.a.e.c.a(clear).setOnClickListener(new NotepadMenuListener(this, clear)	      
+	      );
+	      
+	      final MenuItem keypadlock = menu.findItem(R.id.keypadlock);
+	      android.support.a.e.c.a(keypadlock).setOnClickListener(new OptionsMenuClickListener(this, keypadlock)	      
+	      );
+	      
+	      final MenuItem createFile = menu.findItem(R.id.createFile);
+	      android.support.a.e.c.a(createFile).setOnClickListener(new OptionsItemClickListener(this, createFile)
+	      );
+	      
+	      return super.onCreateOptionsMenu(menu);
+	     
+	  }
+	  @Override
+	  public void onDestroy(){
+	    // Destroy the AdView.
+		  adView.destroy();
+		 super.onDestroy();
+	}
+	  
+	  @Override
+	  public boolean onKeyDown(int keyCode, KeyEvent event) { 	
+	  if (keyCode == KeyEvent.KEYCODE_BACK) {
+			  confirmExit();
+			  return true;
+		  }
+	  else if (volumeCursor) {
+		if (keyCode == KeyEvent.KEYCODE_VOLUME_UP)   
+		  {
+			  Toast toast = Toast.makeText(getBaseContext(), "Please buy Pro version to use this feature.", Toast.LENGTH_LONG);
+	          toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+	          		 toast.show();
+			  return true;
+		  }	  
+		  else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)
+		  { 
+			  Toast toast = Toast.makeText(getBaseContext(), "Please buy Pro version to use this feature.", Toast.LENGTH_LONG);
+	          toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+	          		 toast.show();
+			  return true;
+		  }		  
+		  	return super.onKeyDown(keyCode, event);	  
+	  	  }
+	  else	  
+		  return super.onKeyDown(keyCode, event);
+	}
+	  
+	  @Override
+	  public boolean onKeyLongPress(int keyCode, KeyEvent originalEvent) {
+		    boolean result = true;
+		    if (keyCode == 4) {
+		    	if(modified){
+	            	Toast msg = Toast.makeText(this, "File not saved", Toast.LENGTH_LONG);
+	                msg.show();
+	            
+	                }
+		      if (largeFile == true)
+ 	    	  {
+ 	    	    	deleteTempDir();
+ 	    	    	largeFile =false;	    	    	
+ 	    	      }
+		      finish();
+		    } else
+		      result = super.onKeyLongPress(keyCode, originalEvent);
+		    return result;
+		  }
+	 
+	  @Override
+		public boolean onOptionsItemSelected(MenuItem item) {
+			boolean handled = false;
+			switch (item.getItemId()) {
+			  
+			case R.id.clear:
+				if(largeFile==true){
+					Toast toast = Toast.makeText(getApplicationContext(), "Currently, not available for large files.", Toast.LENGTH_LONG );
+		    		toast.show(); 
+				}else{
+				if(textArea.getText().toString().equals(""))
+				{
+					Toast toast = Toast.makeText(getBaseContext(), "No text to clear.", Toast.LENGTH_SHORT );
+		    		toast.show();					
+				}else{
+					
+					textArea.setGravity(Gravity.TOP);
+					if(!filePath.equals(""))
+					{
+						if(empty_flag){
+							Toast toast = Toast.makeText(getBaseContext(), "Click again to confirm.", Toast.LENGTH_SHORT );
+				    		toast.show();
+				    		empty_flag=false;
+				    		}else
+				    		{
+				    			if(undo_flag){
+						    		Toast toast = Toast.makeText(getBaseContext(), "Click Undo to get the text back", Toast.LENGTH_SHORT );
+						    		toast.show();
+						    		undo_flag = false;
+						    	}
+					    		textArea.setText("");
+					    		empty = true;
+					    	}
+					}
+					else //if filePath is empty!
+					{
+						if(undo_flag){
+				    		Toast toast = Toast.makeText(getBaseContext(), "Click Undo to get the text back", Toast.LENGTH_SHORT );
+				    		toast.show();
+				    		undo_flag = false;
+				    	}
+			    		textArea.setText("");
+			    		empty = true;
+			    	}
+					}
+				}
+				handled = true;
+				break;
+			case R.id.keypadlock:
+				Toast.makeText(getBaseContext(), "Turn Off Read-Mode to enable keypad", Toast.LENGTH_SHORT).show();
+				handled = true;
+				break;		
+			
+			case R.id.createFile:
+				if(largeFile==true){
+					Toast toast = Toast.makeText(getBaseContext(), "Currently, not available for large files.", Toast.LENGTH_SHORT );
+		    		toast.show(); 
+				}else{
+				if(encrypted==false){
+					final FolderNameDialog passLocking = new FolderNameDialog(this, R.style.FullHeightDialog);	     	       
+		        	passLocking.setContentView(R.layout.enterpass);		        	
+		        	passLocking.setTitle("Enter password:"); 
+		        	EditText lockingField =(EditText) passLocking.findViewById(R.id.newPasswordField);
+		        	CheckBox cb2 =(CheckBox) passLocking.findViewById(R.id.showpass_1);
+		        	boolean checkboxState = prefs.getBoolean("checkboxChecked", false);
+				 		cb2.setChecked(checkboxState);
+				 		if(checkboxState) lockingField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+		 					else lockingField.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
+		 					
+		 					cb2.setOnCheckedChangeListener(new PasswordVisibilityCheckListener(this, lockingField)
+		 					
+		 					);			
+		 					passLocking.show();
+				 			Button openok2 = (Button) passLocking.findViewById(R.id.passOK2);    		
+				 			openok2.setOnClickListener(new ProFeatureListener(this, lockingField)
+							);
+				 			
+				 			Button openCancel2 = (Button) passLocking.findViewById(R.id.passCancel2);    		
+				 			openCancel2.setOnClickListener(new CloseDialogListener(this, passLocking)
+							);
+				 			
+				 			
+				 			Button clearIt2 = (Button) passLocking.findViewById(R.id.passClear2);    		
+				 			clearIt2.setOnClickListener(new ClearSearchListener(this, lockingField)
+
+							);	    				    	            	        			 
+					
+				}else{
+					 new AlertDialog.Builder(this)
+		                .setIcon(R.drawable.cancel)
+		                .setTitle("Cancel lock Confirmation!") 
+		                .setMessage("Are you sure, you want to cancel encryption?")
+		                .setPositiveButton("Yes", new EncryptionDisabledListener(this)
+		                )
+		                .setNegativeButton("No", new NoOpDialogListener(this)
+		            )
+		         .show() ;
+				}
+				}
+			
+				handled = true;
+				break;
+					
+			default:
+				handled = super.onOptionsItemSelected(item);
+			}
+			return handled;
+		}
+
+	@Override
+	public void onPause(){		
+		adView.pause();
+		super.onPause();
+	}
+	  
+	  @Override   
+	  protected void onResume() {     
+	    super.onResume();  
+	    adView.resume();    
+	    applySettings();
+	    	  
+	  }
+	  AdView adView;
+	  private boolean empty_flag = true,undo_flag=true;
+	  private int highlightColor =Color.YELLOW;
+	
+}

@@ -1,0 +1,34 @@
+package com.dradetor.notes2sd;
+
+import android.text.InputType;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+final class PasswordVisibilityListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+
+	private NotepadMain notepad;
+
+	private final EditText passwordField;
+
+	PasswordVisibilityListener(NotepadMain notepad1, EditText f) { 
+		notepad = notepad1;
+		passwordField = f;
+	}
+
+	@Override
+	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		if(isChecked) {
+			passwordField.setInputType(InputType.TYPE_CLASS_TEXT 
+					| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+		}else {
+			passwordField.setInputType(InputType.TYPE_CLASS_TEXT 
+					| InputType.TYPE_TEXT_VARIATION_PASSWORD);
+		}
+		// Changing the input type moves the cursor, so it is put back at the end of the text.
+		passwordField.setSelection(passwordField.getText().length());
+		// The checkbox state is saved synchronously under "checkboxChecked".
+		notepad.prefsEditor.putBoolean("checkboxChecked", isChecked);
+		notepad.prefsEditor.commit();
+	}
+
+}

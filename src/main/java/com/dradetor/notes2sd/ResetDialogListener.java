@@ -1,0 +1,23 @@
+package com.dradetor.notes2sd;
+
+import android.view.View;
+
+final class ResetDialogListener implements View.OnClickListener  {
+
+	private NotepadMain notepad;
+
+	private final FolderNameDialog dialog;
+
+	ResetDialogListener(final NotepadMain notepad1, final FolderNameDialog dialog1) { 
+		notepad = notepad1;
+		dialog = dialog1;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		dialog.dismiss();
+		// pendingAction is assigned before saveFile() runs, so it is already set during the save.
+		notepad.pendingAction = 3;
+		notepad.saveFile();
+	}
+}

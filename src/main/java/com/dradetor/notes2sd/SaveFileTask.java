@@ -1,0 +1,70 @@
+package com.dradetor.notes2sd;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ *
+ * An AsyncTask to write the text to the file
+ *
+ */
+final class SaveFileTask extends AsyncTask<Object, Object, Object> {
+
+	// A reference to the main class so that it can be used in this task
+	private NotepadMain notepad;
+
+	private ProgressDialog progressDialog = null;
+
+		SaveFileTask(NotepadMain notepad) {
+			this.notepad = notepad;
+		}
+
+		@Override
+		protected final Object doInBackground(Object... arg0) {
+			return writeFile();
+		}
+
+		@Override
+		protected final void onPostExecute(Object result) {
+			Toast.makeText(notepad, "File saved succesfully ", Toast.LENGTH_LONG).show();
+			notepad.modified = false;
+			progressDialog.dismiss();
+		}
+
+		@Override
+		protected final void onPreExecute() {
+			super.onPreExecute();
+			progressDialog = new ProgressDialog(notepad);
+			progressDialog.setTitle("Saving File...");
+			progressDialog.setMessage("Please wait...");
+			progressDialog.setCancelable(false); // No option to cancel
+			progressDialog.show();
+		}
+
+
+		/**
+		 * Just to move file writing work to separate thread
+		 *
+		 */
+		private String writeFile() {
+			// currentFile is pointed at filePath before writing, even if the write then fails.
+			notepad.currentFile = new File(notepad.filePath);
+			try {
+				OutputStream os = new FileOutputStream(notepad.currentFile);
+				// Overwrites the whole file in saveEncoding, with no line-ending conversion. An
+				// unknown encoding name throws UnsupportedEncodingException, which is caught
+				// below.
+				os.write(notepad.content.getBytes(notepad.saveEncoding));
+				os.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			return null;
+		}
+	}

@@ -1,0 +1,28 @@
+package com.dradetor.notes2sd;
+
+import android.content.DialogInterface;
+
+final class SaveThenNewListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    SaveThenNewListener(NotepadMain notepadmain)
+    {
+        notepad = notepadmain;
+    }
+
+    /**
+     * Leaves large-file mode, removing its temp folder, before showing the open-file dialog.
+     */
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        if(notepad.largeFileMode)
+        {
+            notepad.deleteTempDir();
+            notepad.largeFileMode = false;
+        }
+        notepad.openFileDialog();
+    }
+
+    private NotepadMain notepad;
+}

@@ -1,0 +1,29 @@
+package com.dradetor.notes2sd;
+
+import android.content.DialogInterface;
+
+final class SaveThenOpenListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    SaveThenOpenListener(NotepadMain notepadmain)
+    {
+        notepad = notepadmain;
+    }
+
+    /**
+     * Leaves large-file mode before starting a new file.
+     */
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        if(notepad.largeFileMode)
+        {
+            // The temp folder is deleted while the flag is still set; the flag is then cleared.
+            notepad.deleteTempDir();
+            notepad.largeFileMode = false;
+        }
+        notepad.newFile();
+    }
+
+    private NotepadMain notepad;
+}

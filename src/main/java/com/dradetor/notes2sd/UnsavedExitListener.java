@@ -1,0 +1,31 @@
+package com.dradetor.notes2sd;
+
+import android.view.View;
+import android.widget.Toast;
+
+final class UnsavedExitListener implements View.OnClickListener  {
+
+	private NotepadMain notepad;
+
+	private final FolderNameDialog dialog;
+
+	UnsavedExitListener(final NotepadMain notepad1, final FolderNameDialog dialog1) { 
+		notepad = notepad1;
+		dialog = dialog1;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Toast.makeText(notepad, "File not saved! ", Toast.LENGTH_LONG).show();
+
+		// This is the exit without saving. In large file mode the temp directory is deleted and
+		// the flag cleared before finish().
+		if(notepad.largeFileMode) {
+			notepad.deleteTempDir();
+			notepad.largeFileMode = false;
+		}
+		dialog.dismiss();
+		notepad.finish();
+	}
+
+}
