@@ -36,7 +36,7 @@ public final class ActionPopupWindow extends PopupMenuBase implements PopupWindo
 	private DismissHandler dismissListener;
 
 	/** Listener for item click */
-	PopupActionHandler listener;
+	ActionListener listener;
 
 	/**
 	 * Counts every view in itemContainer, separators included, while itemCount counts items only.
@@ -82,6 +82,11 @@ public final class ActionPopupWindow extends PopupMenuBase implements PopupWindo
 	}
 
 	private static final int ANIM_AUTO = 5;
+	/** Handler of a clicked item's action id */
+	interface ActionListener
+	{
+		void onMenuAction(int actionId);
+	}
 
 	/**
 	 * Inflate layout for this action popup window depending on layout mode
@@ -117,7 +122,7 @@ public final class ActionPopupWindow extends PopupMenuBase implements PopupWindo
 	 * Set listener for action item clicked.
 	 * @param listener listener the listener
 	 */
-	public void setListener(PopupActionHandler listener)
+	public void setListener(ActionListener listener)
 	{
 		this.listener = listener;
 	}

@@ -12,8 +12,8 @@ final class ClearFlagListener implements DialogInterface.OnClickListener  {
 
 	@Override
 	public final void onClick(DialogInterface arg0, int arg1) {
-		// Only passwordPending is cleared. passwordReady keeps its value.
-		notepad.passwordPending = false;
+		// Only okReplaceFlag is cleared. okReplaceFlagBlank keeps its value.
+		notepad.okReplaceFlag = false;
 	}
 
 }

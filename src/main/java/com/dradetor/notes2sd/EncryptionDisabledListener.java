@@ -16,9 +16,9 @@ final class EncryptionDisabledListener implements DialogInterface.OnClickListene
 	public final void onClick(DialogInterface arg0, int arg1) {
 		// Turning encryption off marks the file modified, and the indicator switches to the lock
 		// drawable.
-		notepad.encryptionOn = false;
+		notepad.encrypted = false;
 		Toast.makeText(notepad.getBaseContext(), "File encryption disabled", Toast.LENGTH_SHORT).show();
-		TextView encryptView = (TextView) notepad.findViewById(R.id.encryptionTextView);
+		TextView encryptView = (TextView) notepad.findViewById(R.id.fixButton);
 		encryptView.setBackgroundResource(R.drawable.lock);
 		notepad.modified = true;		
 	}

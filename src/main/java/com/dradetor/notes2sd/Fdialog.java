@@ -34,7 +34,7 @@ import java.util.TreeMap;
  * File chooser activity for both opening (SELECTION_MODE 1) and saving (any other value). A chosen
  * path is returned in the RESULT_PATH extra with result -1; a long back press returns result 5.
  */
-public class Fdialog extends android.support.v7.a.d
+public class Fdialog extends android.support.v7.app.AppCompatActivity
     implements android.view.View.OnClickListener, android.widget.AdapterView.OnItemClickListener {
 
 
@@ -79,7 +79,7 @@ public class Fdialog extends android.support.v7.a.d
      * filters.
      */
     private void bindViews() {
-        d().a(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
         fileList = (ListView) findViewById(0x102000a);
         locationView = (TextView) findViewById(R.id.path);
         fileNameEdit = (EditText) findViewById(R.id.file_name_edit);
@@ -300,11 +300,11 @@ public class Fdialog extends android.support.v7.a.d
         if (selectionMode == 1) {
             saveLayout.setVisibility(8);
             openLayout.setVisibility(0);
-            d().a("Open File");
+            getSupportActionBar().setTitle("Open File");
         } else {
             openLayout.setVisibility(8);
             saveLayout.setVisibility(0);
-            d().a("Save File");
+            getSupportActionBar().setTitle("Save File");
         }
     }
 
@@ -327,11 +327,11 @@ public class Fdialog extends android.support.v7.a.d
         int source = v.getId();
         switch (source) {
             case R.id.filter:
-                filterPopup = new FilterPopupMenu(this, 1);
-                filterPopup.addFilter(txtFilter);
-                filterPopup.addFilter(allFilter);
-                filterPopup.setOnFilterSelectedListener(new FilterSelectListener(this));
-                filterPopup.show(v);
+                filterPopup = new ActionPopupWindow(this, 1);
+                filterPopup.addItem(txtFilter);
+                filterPopup.addItem(allFilter);
+                filterPopup.setListener(new FilterSelectListener(this));
+                filterPopup.showAt(v);
                 break;
 
             case R.id.cancel_box:
@@ -426,7 +426,7 @@ public class Fdialog extends android.support.v7.a.d
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
         String s = fileNameEdit.getText().toString();
-        setContentView(R.layout.main);
+        setContentView(R.layout.file_dialog);
         bindViews();
         loadDirectory(currentPath);
         fileNameEdit.setText(s);
@@ -437,7 +437,7 @@ public class Fdialog extends android.support.v7.a.d
         super.onCreate(bundle);
         // Starts as cancelled (0), so any finish without a choice reports cancel.
         setResult(0, getIntent());
-        setContentView(R.layout.main);
+        setContentView(R.layout.file_dialog);
         bindViews();
         android.content.SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         volumeCursor = sharedpreferences.getBoolean("volumeCursor", false);
@@ -452,7 +452,7 @@ public class Fdialog extends android.support.v7.a.d
         selectionMode = getIntent().getIntExtra("SELECTION_MODE", 0);
         // Needs the views from bindViews and the mode read just above.
         updateModeUi();
-        d().a(
+        getSupportActionBar().setBackgroundDrawable(
                 new ColorDrawable(Color.rgb(231, 218, 230)));
     }
 
@@ -460,11 +460,11 @@ public class Fdialog extends android.support.v7.a.d
         getMenuInflater().inflate(R.menu.fdialog_menu, menu);
         optionsMenu = menu;
         MenuItem menuitem = menu.findItem(R.id.go_up);
-        android.support.a.e.c.a(menuitem).setOnClickListener(new GoUpClickListener(this, menuitem));
+        android.support.v4.view.MenuItemCompat.getActionView(menuitem).setOnClickListener(new GoUpClickListener(this, menuitem));
         MenuItem menuitem1 = menu.findItem(R.id.go_root);
-        android.support.a.e.c.a(menuitem1).setOnClickListener(new GoRootClickListener(this, menuitem1));
-        android.support.a.e.c.a(menuitem1).setOnLongClickListener(new GoRootLongClickListener(this));
-        android.support.a.c.a.b rememberItem = (android.support.a.c.a.b) optionsMenu.findItem(R.id.remember_last_location);
+        android.support.v4.view.MenuItemCompat.getActionView(menuitem1).setOnClickListener(new GoRootClickListener(this, menuitem1));
+        android.support.v4.view.MenuItemCompat.getActionView(menuitem1).setOnLongClickListener(new GoRootLongClickListener(this));
+        android.support.v4.internal.view.SupportMenuItem rememberItem = (android.support.v4.internal.view.SupportMenuItem) optionsMenu.findItem(R.id.remember_last_location);
         // showFilterIcon is set only here, and highlightFilter relies on it.
         if (rememberLastLoc) {
             rememberItem.setActionView(R.layout.forget_loc);
@@ -473,8 +473,8 @@ public class Fdialog extends android.support.v7.a.d
             rememberItem.setActionView(R.layout.no_forget);
             showFilterIcon = false;
         }
-        android.support.a.c.a.b rememberToggleItem = (android.support.a.c.a.b) optionsMenu.findItem(R.id.remember_last_location);
-        android.support.a.e.c.a(rememberToggleItem).setOnClickListener(new RememberToggleListener(this, rememberToggleItem));
+        android.support.v4.internal.view.SupportMenuItem rememberToggleItem = (android.support.v4.internal.view.SupportMenuItem) optionsMenu.findItem(R.id.remember_last_location);
+        android.support.v4.view.MenuItemCompat.getActionView(rememberToggleItem).setOnClickListener(new RememberToggleListener(this, rememberToggleItem));
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -621,7 +621,7 @@ public class Fdialog extends android.support.v7.a.d
      */
     private List pathList;
     String currentPath;
-    private FilterPopupMenu filterPopup;
+    private ActionPopupWindow filterPopup;
     private Menu optionsMenu;
     private String startPath;
     private int selectionMode;

@@ -12,12 +12,13 @@ final class LargeFileConfirmListener implements DialogInterface.OnClickListener{
 	
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		notepad.largeFileMode = true; // Confirming to open large file and split
+		notepad.largeFile = true; // Confirming to open large file and split
 		// The chunks are written under filePath and fileName but read back through these temp
 		// fields, so the temp fields must match them before the split starts.
-		notepad.tempBasePath = notepad.filePath;
-		notepad.tempFileName = notepad.fileName;
-		notepad.splitLargeFile();
+		notepad.tempFilePath = notepad.filePath;
+		notepad.tempDirName = notepad.fileName;
+		notepad.chunkNo = 0; // A newly opened file starts at its first chunk
+		NotepadMain.startBackgroundTask(notepad);
     }
 
 }

@@ -17,7 +17,7 @@ final class LineCountTouchListener implements View.OnTouchListener {
 		// The line count is shown once, and only when the text exceeds screen capacity plus one
 		// line. Otherwise it stays pending for the next touch.
 		if(notepad.lineCountPending){
-			if(notepad.textArea.getLineCount() > notepad.getScreenLineCapacity() + 1) {
+			if(notepad.textArea.getLineCount() > NotepadMain.visibleLineCount(notepad) + 1) {
 				notepad.prepareAndShowLineCount();
 				notepad.lineCountPending = false;
 			}

@@ -98,12 +98,12 @@ final class LoadFileTask extends AsyncTask<Object, Object, Object> {
 		String charset = "UTF-8";
 		if (notepad.openEncoding.equals("guess")) {
 			try {
-				final com.a.a.a.c encoding = new com.a.a.a.a().a(bytes)
-						.a();
+				final com.ibm.icu.text.CharsetMatch encoding = new com.ibm.icu.text.CharsetDetector().setText(bytes)
+						.detect();
 				if (encoding != null) {
-					Toast.makeText(notepad.getApplicationContext(), "Guessed encoding: " + encoding.a(),
+					Toast.makeText(notepad.getApplicationContext(), "Guessed encoding: " + encoding.getName(),
 							Toast.LENGTH_SHORT).show();
-					charset = encoding.a();
+					charset = encoding.getName();
 				}
 			} catch (NoClassDefFoundError e) {
 				// Detector not available, keep the default charset

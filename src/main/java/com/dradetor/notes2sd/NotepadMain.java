@@ -49,7 +49,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class NotepadMain extends android.support.v7.a.d implements View.OnClickListener, Updatable {
+public class NotepadMain extends android.support.v7.app.AppCompatActivity implements View.OnClickListener, Updatable {
     private EditText findField, replaceField;
     EditText textArea;
     LinearLayout rootLayout, findBarBottom, bottomLayout, findBarTop, adContainer;
@@ -92,6 +92,7 @@ public class NotepadMain extends android.support.v7.a.d implements View.OnClickL
 	String tempFilePath = "";
 	String tempDirName = "";
 	boolean delayed =false;
+	boolean adLoaded=false,fullscreen=false,keyboardOpen=false,pendingShow=false,pendingHide=false,lineCountPending=true;
   
     private void replaceAll(){
     	if(!findText.equals(findField.getText().toString().trim()))resetSearch();
@@ -272,6 +273,7 @@ public class NotepadMain extends android.support.v7.a.d implements View.OnClickL
 	}
 	
 	private void confirmReplaceWithBlank() {
+		okReplaceFlag=false; //replace only once the blank is confirmed
 	    new AlertDialog.Builder(this)
 	    .setIcon(R.drawable.cancel)
 	    .setTitle("Confirmation!") 
@@ -283,13 +285,17 @@ public class NotepadMain extends android.support.v7.a.d implements View.OnClickL
 	 .show();		
 }
 
-	// number of lines currently visible in the text area
+	// number of lines currently visible in the text area, which scrolls inside scrollView
 	static int visibleLineCount(NotepadMain main) {
-		int height = main.textArea.getHeight();
-		int scrollY = main.textArea.getScrollY();
+		int height = main.scrollView.getHeight();
+		int scrollY = main.scrollView.getScrollY();
 		Layout layout = main.textArea.getLayout();
 		int firstLine = layout.getLineForVertical(scrollY);
 		return layout.getLineForVertical(height + scrollY) - firstLine;
+	}
+
+	final void prepareAndShowLineCount() {
+		Toast.makeText(getApplicationContext(), "Total lines: " + textArea.getLineCount(), Toast.LENGTH_SHORT).show();
 	}
 //-------------------------------------------------------------------------
 	//**** TEXT FILE MANAGEMENT METHODS*********************************************
@@ -299,12 +305,12 @@ public class NotepadMain extends android.support.v7.a.d implements View.OnClickL
 		 if(openEncoding.equals("guess"))
 		 {		
 			 try{
-				 com.a.a.a.c charset = new com.a.a.a.a().a(contents).a();
+				 com.ibm.icu.text.CharsetMatch charset = new com.ibm.icu.text.CharsetDetector().setText(contents).detect();
 				 		 
 				if (charset != null)
 				{
-					Toast.makeText(getApplicationContext(), "Guessed encoding: " + charset.a(), Toast.LENGTH_SHORT).show();
-					fileEncoding = charset.a();
+					Toast.makeText(getApplicationContext(), "Guessed encoding: " + charset.getName(), Toast.LENGTH_SHORT).show();
+					fileEncoding = charset.getName();
 				}
 				}catch(NoClassDefFoundError e){}		 		
 		 }else{
@@ -464,7 +470,7 @@ public class NotepadMain extends android.support.v7.a.d implements View.OnClickL
     }
 
 	static void startBackgroundTask(NotepadMain main) {
-		new BackgroundTask(main, (byte) 0).execute("");
+		new SplitFileTask(main).execute("");
 	}
 	
 	private void initAds(){
@@ -493,6 +499,7 @@ public class NotepadMain extends android.support.v7.a.d implements View.OnClickL
         filePath_NoExt_Name = filePath.substring(0, midPoint+1);
     	
         sizeInkB = (int) (new File(filePath).length() / 1024);
+        lineCountPending = true;
         
         updateTitle();
         
@@ -541,7 +548,7 @@ public class NotepadMain extends android.support.v7.a.d implements View.OnClickL
         			   re.printStackTrace();             
         		   }
         	   }else{
-        		   	new LoadFileTask(this, (byte)0).execute("");        	     
+        		   	new LoadFileTask(this).execute("");        	     
         	   }//end of large file mode	       
            }//end of normal mode        	
     }
@@ -638,7 +645,7 @@ public class NotepadMain extends android.support.v7.a.d implements View.OnClickL
     		if(largeFile == true){ 
     			writeFile(textArea.getText().toString(), tempFilePath+".temp/"+tempDirName+".temp"+chunkNo); 
         		updateTitle();	
-    			new SaveChunksTask(this, (byte)0).execute("");  			
+    			new SaveChunksTask(this).execute("");  			
     			handlePendingAction();	   
     		}
     		else if(textArea.getText().length() < safeControl){
@@ -649,7 +656,7 @@ public class NotepadMain extends android.support.v7.a.d implements View.OnClickL
     		String fwp=filePath ;
         	updateFileExtension(fwp);
         	updateTitle();   //info title
-            new SaveFileTask(this, (byte)0).execute("");
+            new SaveFileTask(this).execute("");
             handlePendingAction();   
             deleteStaleFile(fwp);
     		}
@@ -732,11 +739,11 @@ public class NotepadMain extends android.support.v7.a.d implements View.OnClickL
     	
 		 if(filePath.equals("")){
 			 fileName="New Text.txt";
-			 d().a(fileName);
+			 getSupportActionBar().setTitle(fileName);
 		 }else{
 			 int slashAt = filePath.lastIndexOf("/");
 			 fileName = filePath.substring(slashAt+1 );
-			 d().a(fileName);
+			 getSupportActionBar().setTitle(fileName);
 		 }
     }
 
@@ -895,6 +902,16 @@ public class NotepadMain extends android.support.v7.a.d implements View.OnClickL
         rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this)
    
         	);
+    }
+
+    final void showNavigationBar(){
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+        pendingShow=false;
+    }
+
+    final void hideNavigationBar(){
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        pendingHide=false;
     }
 
 	private void resetSearch() {		
@@ -1442,7 +1459,7 @@ public class NotepadMain extends android.support.v7.a.d implements View.OnClickL
 		}
 		
 		
-	    d().a(new ColorDrawable(Color.rgb(231, 218, 230)  ));
+	    getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.rgb(231, 218, 230)  ));
 	    
  		   textArea.setImeOptions(0x10000000);//no extract UI
        
@@ -1478,9 +1495,9 @@ public class NotepadMain extends android.support.v7.a.d implements View.OnClickL
 	               .setIcon(R.drawable.cancel)
 	               .setTitle("Recovery File Alert!") 
 	               .setMessage("\".passrecovery\" is a password recovery file. If you forget/lost your passwords, this file will be needed to retrieve your lost passwords. Editing this file can damage the encrypted data and you cannot retrieve your lost/forgotten passwords used till date. Batter avoid editing or make a copy to a different directory and then open, if needed.")
-	               .setPositiveButton("Force Open", new ReplaceOkListener(this)
+	               .setPositiveButton("Force Open", new ConfirmClickListener(this)
 	               )
-	               .setNegativeButton("Cancel", new ReplaceCancelListener(this)
+	               .setNegativeButton("Cancel", new ConfirmDismissListener(this)
 	        	   ) 	       
 	            .show() ;
 	 	         			 
@@ -1511,15 +1528,15 @@ public class NotepadMain extends android.support.v7.a.d implements View.OnClickL
 	      inflater.inflate(R.menu.activity_main, menu);
 	      
 	      final MenuItem clear = menu.findItem(R.id.clear);
-	      android.support.a.e.c.a(clear).setOnClickListener(new NotepadMenuListener(this, clear)	      
+	      android.support.v4.view.MenuItemCompat.getActionView(clear).setOnClickListener(new NotepadMenuListener(this, clear)	      
 	      );
 	      
 	      final MenuItem keypadlock = menu.findItem(R.id.keypadlock);
-	      android.support.a.e.c.a(keypadlock).setOnClickListener(new OptionsMenuClickListener(this, keypadlock)	      
+	      android.support.v4.view.MenuItemCompat.getActionView(keypadlock).setOnClickListener(new OptionsMenuClickListener(this, keypadlock)	      
 	      );
 	      
 	      final MenuItem createFile = menu.findItem(R.id.createFile);
-	      android.support.a.e.c.a(createFile).setOnClickListener(new OptionsItemClickListener(this, createFile)
+	      android.support.v4.view.MenuItemCompat.getActionView(createFile).setOnClickListener(new OptionsItemClickListener(this, createFile)
 	      );
 	      
 	      return super.onCreateOptionsMenu(menu);

@@ -45,17 +45,17 @@ final class PasswordOkListener implements View.OnClickListener  {
 				dialog.dismiss();
 
 			}else {
-				notepad.decryptContent();
+				NotepadMain.decryptContent(notepad);
 
-				// A null decryptedText means the password did not decrypt the content.
-				if (notepad.decryptedText == null) {
+				// A null decryptName means the password did not decrypt the content.
+				if (notepad.decryptName == null) {
 
 					// Below 3 counted failures the user may retry. After that the file is closed
 					// and a notice replaces the text.
-					if(notepad.wrongPasswordCount < 3){
+					if(notepad.count < 3){
 						Toast.makeText(notepad.getBaseContext(), 
 								"Wrong password, try again.", Toast.LENGTH_SHORT).show();
-						notepad.wrongPasswordCount++;
+						notepad.count++;
 					}else {
 						notepad.closeFile();
 						notepad.textArea.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
@@ -66,11 +66,11 @@ final class PasswordOkListener implements View.OnClickListener  {
 				} else {
 					notepad.content = "";
 					notepad.textArea.setGravity(Gravity.TOP);
-					notepad.textArea.setText(notepad.decryptedText);
+					notepad.textArea.setText(notepad.decryptName);
 					notepad.modified = false;
-					notepad.encryptionOn = true;
+					notepad.encrypted = true;
 					android.widget.TextView encryptView = 
-							(android.widget.TextView) notepad.findViewById(R.id.encryptionTextView);
+							(android.widget.TextView) notepad.findViewById(R.id.fixButton);
 					encryptView.setBackgroundResource(R.drawable.secure);
 					dialog.dismiss();
 				}

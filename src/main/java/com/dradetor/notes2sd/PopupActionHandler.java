@@ -2,7 +2,7 @@ package com.dradetor.notes2sd;
 
 import android.widget.Toast;
 
-public class PopupActionHandler{
+public class PopupActionHandler implements ActionPopupWindow.ActionListener{
 
 	final NotepadMain notepad;
 	
@@ -12,50 +12,39 @@ public class PopupActionHandler{
 
 	/**
 	 * Ids 1 to 7 come from the menu items, and unknown ids are ignored. Ids 2 to 5 only show a
-	 * toast while largeFileMode is on.
+	 * toast while largeFile is on.
 	 */
 	public void onMenuAction(int actionId) {
 		switch (actionId) { 
 		        case 1: 
-		        	// Action for creating new file
-		        	notepad.newFile(); 
+		        	NotepadMain.openSettings(notepad); 
 		            break;
 		        case 2:
-		        	// Action for opening a file for editing
-		        	if(notepad.largeFileMode){
+		        	if(notepad.largeFile){
 		        		Toast.makeText(notepad.getApplicationContext(), "Currently, not available for large files.", Toast.LENGTH_LONG).show();
 		        	}else{
-		        		notepad.openFileDialog();
+		        		NotepadMain.redo(notepad);
 		        	}
 		            break;
 		        case 3: 
-		        	// Dialog for replacing
-		        	if(notepad.largeFileMode){
+		        	if(notepad.largeFile){
 		        		Toast.makeText(notepad.getApplicationContext(), "Currently, not available for large files.", Toast.LENGTH_LONG).show();
 		        	}else{
-		        		notepad.replaceAll();
+		        		NotepadMain.undo(notepad);
 		        	}
 		            break;
 		        case 4: 
-		        	// Enable the forward search action
-		        	if(notepad.largeFileMode){
+		        	if(notepad.largeFile){
 		        		Toast.makeText(notepad.getApplicationContext(), "Currently, not available for large files.", Toast.LENGTH_LONG).show();
 		        	}else{
-		        		// Both flags are set so that only one search direction is active at a
-		        		// time.
-		        		notepad.searchForward = true;
-		        		notepad.searchBackward = false;
-		        		notepad.findNext();
+		        		NotepadMain.showFindReplaceBar(notepad);
 		        	}
 		            break;
 		        case 5: 
-		        	if(notepad.largeFileMode){
+		        	if(notepad.largeFile){
 		        		Toast.makeText(notepad.getApplicationContext(), "Currently, not available for large files.", Toast.LENGTH_LONG).show();
 		        	}else{
-		        		// Backward search
-		        		notepad.searchBackward = true;
-		        		notepad.searchForward = false;
-		        		notepad.findPrevious();
+		        		NotepadMain.showFindBar(notepad);
 		        	}
 		        	break;
 		        case 6: 

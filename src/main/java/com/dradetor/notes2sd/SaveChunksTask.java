@@ -64,16 +64,16 @@ final class SaveChunksTask extends AsyncTask<Object, Object, Object>{
 					// Skip renaming once and reset the flag
 					notepad.openFromMenu = false;
 				}else{
-					// Moves the original to fileDirectory + fileBaseName + "(Original)" +
-					// fileExtension. The appends below then build the file at filePath from the
+					// Moves the original to filePath_NoExt_Name + Name + "(Original)" +
+					// extName. The appends below then build the file at filePath from the
 					// chunks.
-					new File(notepad.filePath).renameTo(new File(notepad.fileDirectory+notepad.fileBaseName+"(Original)"+notepad.fileExtension));
+					new File(notepad.filePath).renameTo(new File(notepad.filePath_NoExt_Name+notepad.Name+"(Original)"+notepad.extName));
 				}
 				
 				// Append every chunk to the file at the original path
-				for(int index=0;index<=notepad.chunkCount;index++){
+				for(int index=0;index<=notepad.totalChunks;index++){
 					
-					File chunkFile = new File(notepad.tempBasePath+".temp/"+notepad.tempFileName+".temp"+index);
+					File chunkFile = new File(notepad.tempFilePath+".temp/"+notepad.tempDirName+".temp"+index);
 					
 					// Read from each temp chunk
 					byte[] bytes = new byte[(int) chunkFile.length()];
@@ -110,8 +110,8 @@ final class SaveChunksTask extends AsyncTask<Object, Object, Object>{
 			        stream.flush();
 			        stream.close();
 		        
-					// For example, chunkCount 3 means 4 chunks, and index 0 reports 25.
-					int progress = (index+1)*100/(notepad.chunkCount+1);
+					// For example, totalChunks 3 means 4 chunks, and index 0 reports 25.
+					int progress = (index+1)*100/(notepad.totalChunks+1);
 					publishProgress(new Integer[]{progress});
 				}
 			} catch (IOException e) {

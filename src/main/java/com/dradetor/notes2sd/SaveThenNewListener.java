@@ -16,10 +16,10 @@ final class SaveThenNewListener
      */
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        if(notepad.largeFileMode)
+        if(notepad.largeFile)
         {
             notepad.deleteTempDir();
-            notepad.largeFileMode = false;
+            notepad.largeFile = false;
         }
         notepad.openFileDialog();
     }

@@ -16,11 +16,11 @@ final class SaveThenOpenListener
      */
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        if(notepad.largeFileMode)
+        if(notepad.largeFile)
         {
             // The temp folder is deleted while the flag is still set; the flag is then cleared.
             notepad.deleteTempDir();
-            notepad.largeFileMode = false;
+            notepad.largeFile = false;
         }
         notepad.newFile();
     }

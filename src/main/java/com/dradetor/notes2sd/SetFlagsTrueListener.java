@@ -12,10 +12,10 @@ final class SetFlagsTrueListener implements DialogInterface.OnClickListener  {
 
 	@Override
 	public final void onClick(DialogInterface arg0, int arg1) {
-		// Sets both passwordPending and passwordReady. ClearFlagListener clears only
-		// passwordPending.
-		notepad.passwordPending = true;
-		notepad.passwordReady = true;
+		// Sets both okReplaceFlag and okReplaceFlagBlank. ClearFlagListener clears only
+		// okReplaceFlag.
+		notepad.okReplaceFlag = true;
+		notepad.okReplaceFlagBlank = true;
 	}
 
 }

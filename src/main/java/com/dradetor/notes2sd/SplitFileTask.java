@@ -48,9 +48,9 @@ final class SplitFileTask extends AsyncTask<Object, Object, Object>{
 		if(!completed){
 			Toast.makeText(notepad.getBaseContext(), "Operation Aborted!", Toast.LENGTH_LONG).show();
 		}
-		// Shows the chunk at chunkIndex. This also runs after an abort, so whatever chunks were
+		// Shows the chunk at chunkNo. This also runs after an abort, so whatever chunks were
 		// already written are used.
-		notepad.textArea.setText(notepad.readFile(notepad.tempBasePath+".temp/"+notepad.tempFileName+".temp"+notepad.chunkIndex));
+		notepad.textArea.setText(notepad.readFile(notepad.tempFilePath+".temp/"+notepad.tempDirName+".temp"+notepad.chunkNo));
 		notepad.modified = false; // The loaded file replaced the original text already
 		progressDialog.dismiss();
 	}
@@ -89,10 +89,10 @@ final class SplitFileTask extends AsyncTask<Object, Object, Object>{
 			// Create a directory to store extracted chunked file
 	        File chunkFolder = new File(notepad.filePath+".temp");
 	        chunkFolder.mkdir();
-	        // This uses integer division. For example, sizeKb 2500 with chunkSize 1000 gives 2.
-	        int totalChunks = (notepad.sizeKb/notepad.chunkSize);
+	        // This uses integer division. For example, sizeInkB 2500 with scrollUnit 1000 gives 2.
+	        int totalChunks = (notepad.sizeInkB/notepad.scrollUnit);
 	        // Counts the characters, not bytes, in the current chunk. A chunk is written at
-	        // chunkSize*1000 characters; for example, chunkSize 100 gives 100000 characters.
+	        // scrollUnit*1000 characters; for example, scrollUnit 100 gives 100000 characters.
 	        int count = 1;
 	        int chunks = 0;
 	        while(completed){ // cancellable
@@ -106,7 +106,7 @@ final class SplitFileTask extends AsyncTask<Object, Object, Object>{
 	        	if(_byte != -1)
 	        		buffer.append((char)_byte);
 	        	// Ready to write
-	        	if(count == notepad.chunkSize*1000 || _byte == -1){
+	        	if(count == notepad.scrollUnit*1000 || _byte == -1){
 	        		// One chunk is ready to write
 	        		String chunk = buffer.toString();
 	        		
@@ -137,7 +137,7 @@ final class SplitFileTask extends AsyncTask<Object, Object, Object>{
 	        br.close();
 
 	        // Index of the last chunk
-	        notepad.chunkCount = chunks-1;
+	        notepad.totalChunks = chunks-1;
 	        return null;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

@@ -20,9 +20,9 @@ final class UnsavedExitListener implements View.OnClickListener  {
 
 		// This is the exit without saving. In large file mode the temp directory is deleted and
 		// the flag cleared before finish().
-		if(notepad.largeFileMode) {
+		if(notepad.largeFile) {
 			notepad.deleteTempDir();
-			notepad.largeFileMode = false;
+			notepad.largeFile = false;
 		}
 		dialog.dismiss();
 		notepad.finish();

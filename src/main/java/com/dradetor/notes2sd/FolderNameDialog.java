@@ -1,0 +1,15 @@
+package com.dradetor.notes2sd;
+
+import android.app.Dialog;
+import android.content.Context;
+
+/**
+ * The app's plain dialog. Its callers fill it with setContentView (exit, password and new folder
+ * dialogs).
+ */
+final class FolderNameDialog extends Dialog {
+
+	FolderNameDialog(Context context, int theme) {
+		super(context, theme);
+	}
+}
