@@ -273,7 +273,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 	}
 	
 	private void confirmReplaceWithBlank() {
-		okReplaceFlag=false; //replace only once the blank is confirmed
+	    okReplaceFlag=false; //replace only once the blank is confirmed
 	    new AlertDialog.Builder(this)
 	    .setIcon(R.drawable.cancel)
 	    .setTitle("Confirmation!") 
@@ -998,6 +998,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		    					searchFoundFlag= haystack.contains(searchText); 
 		    	    		 }//else end of whole words
 	        if(searchIndex==-1){
+	        	selectedFlag=false; //nothing left selected to replace
 		    		if (searchFoundFlag==true) {
 		    			 Toast.makeText(getApplicationContext(), "No more '"+findText+"' below", Toast.LENGTH_SHORT).show();		    			
 		    		}else{
@@ -1091,6 +1092,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 	    	    			searchFoundFlag= haystack.contains(searchText);
 	    	    		}
 	    	    	 if(searchIndex==-1){
+	    	    		selectedFlag=false; //nothing left selected to replace
 			    		if (searchFoundFlag==true) {
 			    			 Toast.makeText(getApplicationContext(), "No more '"+findText+"' above", Toast.LENGTH_SHORT).show();			    			
 			    		}else{

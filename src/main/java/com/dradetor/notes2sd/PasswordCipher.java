@@ -57,7 +57,7 @@ final class PasswordCipher {
 		try {
 			byte[] input = Base64.decode(text, Base64.DEFAULT);
 			int dataLength = input.length - SALT_LENGTH - BLOCK_LENGTH - MAC_LENGTH;
-			if (dataLength < BLOCK_LENGTH || dataLength % BLOCK_LENGTH != 0) {
+			if (dataLength < BLOCK_LENGTH) {
 				return null;
 			}
 			byte[] keys = deriveKeys(password, Arrays.copyOf(input, SALT_LENGTH));
