@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -41,21 +40,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class EditorTest {
+public class EditorTest extends MountedStorage {
 
-	private File storage;
 	private ActivityController<NotepadMain> controller;
 
 	@Before
-	public void mountStorage() {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		storage = Environment.getExternalStorageDirectory();
-		storage.mkdirs();
+	public void runBackgroundWorkAtOnce() {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // background work runs at execute()
 	}
 

@@ -26,7 +26,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,16 +37,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class FileChooserTest {
+public class FileChooserTest extends MountedStorage {
 
-	private File storage;
-
-	@Before
-	public void mountStorage() {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		storage = Environment.getExternalStorageDirectory();
-		storage.mkdirs();
-	}
 
 	@Test
 	public void browsingListsFoldersFirstAndMovesUpToRootAndBack() throws Exception {

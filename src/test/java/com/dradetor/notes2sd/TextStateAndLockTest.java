@@ -12,43 +12,28 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.Toolbar;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class TextStateAndLockTest {
+public class TextStateAndLockTest extends MountedStorage {
 
 	private static final String PASSWORD = "secret12";
-	private File storage;
-
-	@Before
-	public void mountStorage() {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		storage = Environment.getExternalStorageDirectory();
-		storage.mkdirs();
-	}
 
 	@Test
 	public void undoAndRedoFromThePopupMenuSurviveRotation() {
@@ -57,21 +42,21 @@ public class TextStateAndLockTest {
 		textArea.getText().append("Hello");
 		textArea.getText().append(" world");
 
-		clickPopupItem(activity, "Undo");
+		EditorTest.popup(activity, "Undo");
 		assertEquals("Hello", textArea.getText().toString());
 		assertEquals(5, textArea.getSelectionStart());
-		clickPopupItem(activity, "Redo");
+		EditorTest.popup(activity, "Redo");
 		assertEquals("Hello world", textArea.getText().toString());
 		assertEquals(11, textArea.getSelectionStart());
 
 		activity.onConfigurationChanged(new Configuration(activity.getResources().getConfiguration()));
 		textArea = (EditText) activity.findViewById(R.id.mainTextArea);
 		assertEquals("Hello world", textArea.getText().toString());
-		clickPopupItem(activity, "Undo");
+		EditorTest.popup(activity, "Undo");
 		assertEquals("Hello", textArea.getText().toString());
-		clickPopupItem(activity, "Undo");
+		EditorTest.popup(activity, "Undo");
 		assertEquals("", textArea.getText().toString());
-		clickPopupItem(activity, "Redo");
+		EditorTest.popup(activity, "Redo");
 		assertEquals("Hello", textArea.getText().toString());
 	}
 
@@ -145,21 +130,6 @@ public class TextStateAndLockTest {
 		int len = id.length();
 		return id.charAt(2) + "m" + id.charAt(1) + "e" + id.charAt(0) + "n" + id.charAt(len - 1) + "j"
 				+ id.charAt(len - 2) + "a" + id.charAt(len - 3) + "r";
-	}
-
-	// opens the popup menu and clicks the item with the given title, as a touch on it does
-	private static void clickPopupItem(NotepadMain activity, String title) {
-		activity.findViewById(R.id.menu).performClick();
-		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-		ViewGroup items = (ViewGroup) popup.getContentView().findViewById(R.id.tracks);
-		for (int i = 0; i < items.getChildCount(); i++) {
-			TextView itemTitle = (TextView) items.getChildAt(i).findViewById(R.id.title);
-			if (itemTitle != null && title.equals(itemTitle.getText().toString())) {
-				items.getChildAt(i).performClick();
-				return;
-			}
-		}
-		throw new AssertionError("no popup item " + title);
 	}
 
 	private static String read(File file) throws IOException {
