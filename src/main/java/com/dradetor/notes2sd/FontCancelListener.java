@@ -2,24 +2,19 @@ package com.dradetor.notes2sd;
 
 import android.content.DialogInterface;
 
+/**
+ * Cancel of the font dialogs. The stored value is left alone, and the dialog stays unapplied, so
+ * onDismiss falls back to savedIndex. The preference argument is not kept.
+ */
 final class FontCancelListener implements DialogInterface.OnClickListener {
 
-	private FontTypePreference typePreference;
-
-	private FontStylePreference stylePreference;
-
 	FontCancelListener(FontTypePreference typePreference1) {
-		typePreference = typePreference1;
 	}
 
 	FontCancelListener(FontStylePreference stylePreference1) {
-		stylePreference = stylePreference1;
 	}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		// The stored value is left alone; unapplied, onDismiss falls back to savedIndex.
-		if (typePreference != null) typePreference.applied = false;
-		else stylePreference.confirmed = false;
 	}
 }
