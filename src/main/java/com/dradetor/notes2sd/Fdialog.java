@@ -518,10 +518,10 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
 
     public boolean onKeyDown(int i, KeyEvent keyevent) {
         boolean flag = true;
-        // 4 is the back key. Back climbs to the parent while the path is longer than the SD path;
-        // depth is judged by length alone.
+        // 4 is the back key. Back climbs to the parent while the path is longer than the SD path
+        // and is not "/"; depth is judged by length alone.
         if (i == 4) {
-            if (currentPath.length() > sdCardPath.length())
+            if (currentPath.length() > sdCardPath.length() && !currentPath.equals("/"))
                 loadDirectory(parentPath);
             else
                 flag = super.onKeyDown(i, keyevent);

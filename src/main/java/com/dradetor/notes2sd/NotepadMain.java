@@ -917,6 +917,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 	private void resetSearch() {		
 		searchIndex=0;
 		searchOffset=0;
+		isForward=true;
 		textArea.setText(textArea.getText().toString());
 		okReplaceFlagBlank=false;
 		wholeWordFlag=false;
@@ -1399,6 +1400,8 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 			textArea.setImeOptions(0x10000000);//no extract UI
 
 			textArea.setText(content);
+			textArea.addTextChangedListener(textWatcher);
+			scrollView.setOnTouchListener(new LineCountTouchListener(this));
 			
 			content = "";
 			
@@ -1554,7 +1557,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 	  @Override
 	  public boolean onKeyDown(int keyCode, KeyEvent event) { 	
 	  if (keyCode == KeyEvent.KEYCODE_BACK) {
-			  confirmExit();
+			  event.startTracking();//a held back reaches onKeyLongPress, a short one onKeyUp
 			  return true;
 		  }
 	  else if (volumeCursor) {
@@ -1578,6 +1581,15 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		  return super.onKeyDown(keyCode, event);
 	}
 	  
+	  @Override
+	  public boolean onKeyUp(int keyCode, KeyEvent event) {
+		  if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
+			  confirmExit();
+			  return true;
+		  }
+		  return super.onKeyUp(keyCode, event);
+	  }
+
 	  @Override
 	  public boolean onKeyLongPress(int keyCode, KeyEvent originalEvent) {
 		    boolean result = true;

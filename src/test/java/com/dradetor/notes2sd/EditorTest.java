@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -161,9 +162,44 @@ public class EditorTest extends MountedStorage {
 
 		notepad = start(null);
 		notepad.textArea.setText("draft");
-		notepad.onKeyLongPress(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		int dialogs = ShadowDialog.getShownDialogs().size();
+		KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK); // held: down, long-press repeat, up
+		notepad.dispatchKeyEvent(down);
+		notepad.dispatchKeyEvent(KeyEvent.changeTimeRepeat(down, down.getEventTime(), 1, KeyEvent.FLAG_LONG_PRESS));
+		notepad.dispatchKeyEvent(KeyEvent.changeAction(down, KeyEvent.ACTION_UP));
 		assertEquals("File not saved", ShadowToast.getTextOfLatestToast());
 		assertTrue(notepad.isFinishing());
+		assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+	}
+
+	@Test
+	public void afterARotationTypingStillCountsAndTheLineCountShows() {
+		NotepadMain notepad = start(null);
+		Configuration turned = new Configuration(notepad.getResources().getConfiguration());
+		turned.orientation = turned.orientation == Configuration.ORIENTATION_PORTRAIT
+				? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT;
+		controller.configurationChange(turned);
+		assertFalse(notepad.modified);
+		notepad.textArea.setText(lines(16 * 1024));
+		idle();
+		drag(notepad);
+		assertEquals("Total lines: " + notepad.textArea.getLineCount(), ShadowToast.getTextOfLatestToast());
+		back(notepad);
+	}
+
+	@Test
+	public void nextForANewWordAfterPrevStartsAtTheTop() {
+		NotepadMain notepad = start(null);
+		EditText find = (EditText) notepad.findViewById(R.id.findText);
+		notepad.textArea.setText("cat Cat catalog. The CAT sat; a cat.");
+		find.setText("cat");
+		click(notepad, R.id.findNext, null);
+		click(notepad, R.id.findNext, null);
+		click(notepad, R.id.findNext, null);
+		click(notepad, R.id.findPre, null);
+		find.setText("Cat");
+		click(notepad, R.id.findNext, null);
+		assertEquals(0, highlightAt(notepad));
 	}
 
 	@Test
@@ -289,6 +325,7 @@ public class EditorTest extends MountedStorage {
 
 	private static Dialog back(NotepadMain notepad) {
 		notepad.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		notepad.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		Dialog exit = ShadowDialog.getLatestDialog();
 		assertTrue(exit.isShowing());
 		return exit;

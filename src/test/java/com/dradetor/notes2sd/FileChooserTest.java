@@ -193,6 +193,9 @@ public class FileChooserTest extends MountedStorage {
 				shadowOf(storageAlert).getMessage().toString());
 		clickButton(storageAlert, DialogInterface.BUTTON_POSITIVE);
 		assertEquals("Location: /", location(chooser));
+		back(chooser); // nothing lies above "/": Back leaves the chooser
+		assertTrue(chooser.isFinishing());
+		assertEquals(0, shadowOf(chooser).getResultCode());
 
 		chooser = chooser(true);
 		clickButton(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
