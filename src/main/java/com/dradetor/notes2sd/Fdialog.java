@@ -184,10 +184,10 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
         // A shorter path means the user moved up, the only case where the scroll position is
         // restored.
         boolean shouldRestore = s.length() < currentPath.length();
-        // Must be read before currentPath and parentPath change. onItemClick stored the row under
-        // the folder it left. Example: clicking row 7 in /sdcard/a stores {"/sdcard/a": 7}. Going
-        // up from /sdcard/a/b reads 7 under parentPath "/sdcard/a".
-        Integer integer = (Integer) scrollPositions.get(parentPath);
+        // onItemClick stored the row under the folder it left, and the row is read under the
+        // folder now loaded. Example: clicking row 7 in /sdcard/a stores {"/sdcard/a": 7}. Going
+        // up from /sdcard/a/b, or jumping there from deeper down, reads 7.
+        Integer integer = (Integer) scrollPositions.get(s);
         currentPath = s;
         ArrayList arraylist = new ArrayList();
         pathList = new ArrayList();
@@ -339,7 +339,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
                 break;
 
             case R.id.save_box:
-                if (fileNameEdit.getText().toString().length() <= 0) {
+                if (fileNameEdit.getText().toString().trim().length() <= 0) {
                     Toast.makeText(getBaseContext(), "Please, Enter a file name", Toast.LENGTH_SHORT).show();
                     break;
                 }
