@@ -64,6 +64,7 @@ public final class ActionPopupWindow extends PopupMenuBase implements PopupWindo
 	public ActionPopupWindow(Context context, int layoutMode) 
 	{
 		super(context);
+		this.layoutMode = layoutMode;
 
 		inflater = (LayoutInflater)context.getSystemService("layout_inflater");
 

@@ -14,12 +14,12 @@ final class EncryptionDisabledListener implements DialogInterface.OnClickListene
 
 	@Override
 	public final void onClick(DialogInterface arg0, int arg1) {
-		// Turning encryption off marks the file modified, and the indicator switches to the lock
-		// drawable.
+		// Turning encryption off marks the file modified, and the indicator switches to the
+		// unlocked drawable that a new file shows.
 		notepad.encrypted = false;
 		Toast.makeText(notepad.getBaseContext(), "File encryption disabled", Toast.LENGTH_SHORT).show();
 		TextView encryptView = (TextView) notepad.findViewById(R.id.fixButton);
-		encryptView.setBackgroundResource(R.drawable.lock);
+		encryptView.setBackgroundResource(R.drawable.lock3);
 		notepad.modified = true;		
 	}
 

@@ -24,6 +24,9 @@ final class LoadFileTask extends AsyncTask<Object, Object, Object> {
 	
 	private ProgressDialog progressDialog = null;
 
+	// Set by readText when it fails, and shown by onPostExecute on the UI thread
+	private String failure = null;
+
 	LoadFileTask(NotepadMain notepad) {
 		this.notepad = notepad;
 	}
@@ -38,15 +41,27 @@ final class LoadFileTask extends AsyncTask<Object, Object, Object> {
 		// This is null when readText failed.
 		String text = (String) _obj;
 		notepad.content = text;
-		// ".txtl" is matched case-insensitively and ".lk" only in lower case. These files go to
-		// the password dialog and are not shown directly.
-		if (notepad.filePath.toLowerCase(Locale.getDefault()).endsWith(".txtl")||notepad.filePath.endsWith(".lk")){
+		if (text == null) {
+			// The file is closed, so nothing is saved over it, and the failure is shown instead
+			notepad.newFile();
+			notepad.textArea.setGravity(Gravity.CENTER);
+			notepad.textArea.setText(failure);
+			notepad.modified = false;
+		} else if (notepad.filePath.toLowerCase(Locale.getDefault()).endsWith(".txtl")||notepad.filePath.endsWith(".lk")){
+			// ".txtl" is matched case-insensitively and ".lk" only in lower case. These files go to
+			// the password dialog and are not shown directly.
 			notepad.showPasswordDialog();
 		} else {
 			notepad.textArea.setText(notepad.content);
 			notepad.modified = false; // The loaded file replaced the original text already
 		}
 		progressDialog.dismiss();
+	}
+
+	@Override
+	protected final void onProgressUpdate(Object... values) {
+		// Invoked from publishProgress(), on the UI thread, which a toast needs
+		Toast.makeText(notepad.getApplicationContext(), (String) values[0], Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -70,21 +85,25 @@ final class LoadFileTask extends AsyncTask<Object, Object, Object> {
 			byte[] bytes = new byte[(int) file.length()];
 			DataInputStream dis;
 			dis = new DataInputStream(new FileInputStream(file));
-			dis.readFully(bytes);
-			dis.close();
+			try {
+				dis.readFully(bytes);
+			} finally {
+				dis.close();
+			}
 			// The charset is chosen from the raw bytes before any decoding.
 			String charset = detectCharset(bytes);
 			text = new String(bytes, charset);
 		} catch (FileNotFoundException e) {
+			failure = "The file could not be opened.";
 			e.printStackTrace();
 		} catch (IOException e) {
+			failure = "The file could not be opened.";
 			e.printStackTrace();
 		} catch(OutOfMemoryError e){
-			notepad.textArea.setGravity(Gravity.CENTER);
-			notepad.textArea.setText("The file was too large to handle.");
+			failure = "The file was too large to handle.";
 			e.printStackTrace();
 		} catch(RuntimeException e){
-			notepad.textArea.setText("Something went wrong!");
+			failure = "Something went wrong!";
 			e.printStackTrace();
 		}
 		return text;
@@ -101,8 +120,7 @@ final class LoadFileTask extends AsyncTask<Object, Object, Object> {
 				final com.ibm.icu.text.CharsetMatch encoding = new com.ibm.icu.text.CharsetDetector().setText(bytes)
 						.detect();
 				if (encoding != null) {
-					Toast.makeText(notepad.getApplicationContext(), "Guessed encoding: " + encoding.getName(),
-							Toast.LENGTH_SHORT).show();
+					publishProgress("Guessed encoding: " + encoding.getName());
 					charset = encoding.getName();
 				}
 			} catch (NoClassDefFoundError e) {

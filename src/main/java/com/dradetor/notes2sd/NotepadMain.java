@@ -55,6 +55,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
     LinearLayout rootLayout, findBarBottom, bottomLayout, findBarTop, adContainer;
     private MyScrollView scrollView;
     private TextWatcher textWatcher;
+    private KeyboardVisibilityListener keyboardListener;
     private Button saveButton, openButton, newButton, menuButton, closeButton;
     private Button findPrevButton, findNextButton, clearFindButton, replaceButton, replaceAllButton;
     private ActionPopupWindow popupMenuHelper;
@@ -324,8 +325,11 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 			 outputstream = new FileOutputStream(nameWithPath);
 			 String encoding = openEncoding;
 			 if(encoding.equals("guess")){encoding = "UTF-8";}
-		     outputstream.write(content.getBytes(encoding));
-		     outputstream.close();	
+			 try {
+				 outputstream.write(content.getBytes(encoding));
+			 } finally {
+				 outputstream.close();
+			 }
 		     }
 		 catch (FileNotFoundException e)
 		 {
@@ -345,8 +349,11 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 			 byte[] contents = new byte[(int) file.length()];
 			 
 			 DataInputStream in = new DataInputStream(new FileInputStream(file));
-			 in.readFully(contents);
-			 in.close();
+			 try {
+				 in.readFully(contents);
+			 } finally {
+				 in.close();
+			 }
 			 //detect the encoding
 			 String fileEncoding = detectEncoding(contents);
 			 contentsString = new String(contents, fileEncoding);	
@@ -367,7 +374,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		 ((InputMethodManager) main.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(main.textArea.getWindowToken(), 0);
 	 }
 	 
-	 private void deleteStaleFile(String fileName_with_path){
+	 final void deleteStaleFile(String fileName_with_path){
 		 boolean f1= fileName_with_path.toLowerCase(Locale.getDefault()).endsWith(".txtl");		 
 		 boolean f2 = fileName_with_path.toLowerCase(Locale.getDefault()).endsWith(".lk");		 
 		 if( (encrypted && !f1 && !f2) || (!encrypted && (f1 || f2)) ){
@@ -417,8 +424,11 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		          byte[] contents = new byte[(int) file.length()];
 		          
 		          DataInputStream in = new DataInputStream(new FileInputStream(file));
-		          in.readFully(contents);
-		          in.close();
+		          try {
+		        	  in.readFully(contents);
+		          } finally {
+		        	  in.close();
+		          }
 		          RedCrossChar = new String(contents);
 		          String testReCovery= new PasswordCipher().decrypt(PassRecovery, RedCrossChar);
 		          
@@ -435,9 +445,12 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
           String iPass= " : " +password;
 		  RedCrossChar=RedCrossChar+"\n "+iDate+" >  "+iFileName+iPass;
           OutputStream output = new FileOutputStream(file);
-          output.write(new PasswordCipher().encrypt(PassRecovery, RedCrossChar).getBytes()
-		  );
-		  output.close();
+          try {
+        	  output.write(new PasswordCipher().encrypt(PassRecovery, RedCrossChar).getBytes()
+        			  );
+          } finally {
+        	  output.close();
+          }
         } catch (IOException e){
           e.printStackTrace();
 		} 	
@@ -523,8 +536,11 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
         		   File file = new File(filePath);
                    byte[] contents = new byte[(int) file.length()];                  
                    DataInputStream in = new DataInputStream(new FileInputStream(file));
-                   in.readFully(contents);
-                   in.close();
+                   try {
+                	   in.readFully(contents);
+                   } finally {
+                	   in.close();
+                   }
                    content = new String(contents, detectEncoding(contents));                                               
                    if (filePath.toLowerCase(Locale.getDefault()).endsWith(".txtl") || filePath.endsWith(".lk")) {             
 	                    showPasswordDialog();		                    
@@ -645,8 +661,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
     		if(largeFile == true){ 
     			writeFile(textArea.getText().toString(), tempFilePath+".temp/"+tempDirName+".temp"+chunkNo); 
         		updateTitle();	
-    			new SaveChunksTask(this).execute("");  			
-    			handlePendingAction();	   
+    			new SaveChunksTask(this).execute(""); // it runs the pending action once all chunks are written
     		}
     		else if(textArea.getText().length() < safeControl){
     			saveFileDirect();     			
@@ -656,9 +671,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
     		String fwp=filePath ;
         	updateFileExtension(fwp);
         	updateTitle();   //info title
-            new SaveFileTask(this).execute("");
-            handlePendingAction();   
-            deleteStaleFile(fwp);
+            new SaveFileTask(this).execute(fwp); // once written, it deletes the stale file and runs the pending action
     		}
     	}
     }
@@ -692,25 +705,39 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		 content =applyLineEnding(content);  
 		 String fwp=filePath ;
 	     updateFileExtension(fwp);
-	     deleteStaleFile(fwp);	    
 		 updateTitle();  //info title    				  
 		 currentFile = new File(filePath);
 		 try {
 			 OutputStream outputstream = null; 
 			 outputstream = new FileOutputStream(currentFile); 			
-		     outputstream.write(content.getBytes(saveEncoding));
-		     outputstream.close();		     
+			 try {
+				 outputstream.write(content.getBytes(saveEncoding));
+			 } finally {
+				 outputstream.close();
+			 }
 		     }
 		 catch (IOException e)	{
 			 e.printStackTrace();
+			 saveFailed(fwp);
+			 return;
 		 }				 
+	     deleteStaleFile(fwp); // only once the file is written under its new name
 		 Toast msg = Toast.makeText(this, "File saved succesfully ", Toast.LENGTH_LONG);
 		 msg.show();
 		 modified=false;   
          handlePendingAction();
 	 }
     
-    private void handlePendingAction(){
+    // A failed save keeps the file's name, so that the next save changes it again, and drops the
+    // pending new, open or exit, so that the unsaved text stays
+    final void saveFailed(String oldPath){
+    	filePath = oldPath;
+    	updateTitle();
+    	pendingAction = 0;
+    	Toast.makeText(this, "File not saved", Toast.LENGTH_LONG).show();
+    }
+
+    final void handlePendingAction(){
     	if(pendingAction==2){ //for open
 			 pendingAction=0;	
 			 if (largeFile == true){
@@ -859,6 +886,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
     }//end of apply to views
 
     final void confirmExit() {
+	    textArea.removeTextChangedListener(textWatcher);//so it is added once only
 	    textArea.addTextChangedListener(textWatcher);//start watching
 	    if (modified){
 	    	 if(filePath.equals("") && textArea.getText().toString().trim().equals(""))
@@ -899,9 +927,10 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
     
     final void setupScrollListener(){
       //setup scroll listener
-        rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this)
-   
-        	);
+        // in place of the one an earlier call added
+        rootLayout.getViewTreeObserver().removeGlobalOnLayoutListener(keyboardListener);
+        keyboardListener = new KeyboardVisibilityListener(this);
+        rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
     }
 
     final void showNavigationBar(){
@@ -1269,6 +1298,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 	  
 	   switch (button.getId()) {
 	   	case R.id.fileNew:
+	   		textArea.removeTextChangedListener(textWatcher);//so it is added once only
 	   		textArea.addTextChangedListener(textWatcher);//start watching
 	   		if(modified)
 	        {
@@ -1325,6 +1355,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 	    	findPrevious();
 	    	break;
 	    case R.id.close:
+	    	textArea.removeTextChangedListener(textWatcher);//so it is added once only
 	    	textArea.addTextChangedListener(textWatcher);//start watching
 	    	closeFile(); 
 	    	break;
@@ -1431,6 +1462,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 	        	popupMenuHelper.dismiss();
 	        }
 	        
+	        adView.destroy(); // the new layout gets a new ad view
 	        initAds();
 	        attachAdListener();
 	      adContainer.setVisibility(View.GONE);

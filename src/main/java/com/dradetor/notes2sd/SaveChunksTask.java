@@ -29,8 +29,14 @@ final class SaveChunksTask extends AsyncTask<Object, Object, Object>{
 
 		@Override
 		protected final void onPostExecute(Object result) {
-			Toast.makeText(notepad, "File saved succesfully ", Toast.LENGTH_LONG).show();
-			notepad.modified = false;
+			if ((Boolean) result) {
+				Toast.makeText(notepad, "File saved succesfully ", Toast.LENGTH_LONG).show();
+				notepad.modified = false;
+				// The pending new, open or exit deletes the chunks, so it waits for the save
+				notepad.handlePendingAction();
+			} else {
+				notepad.saveFailed(notepad.filePath);
+			}
 			progressDialog.dismiss();
 		}
 
@@ -56,7 +62,7 @@ final class SaveChunksTask extends AsyncTask<Object, Object, Object>{
 		/**
 		 * Write back the chunks once editing is completed
 		 */
-		private String writeChunks(){
+		private boolean writeChunks(){
 
 			try {
 				// Rename the original file
@@ -79,36 +85,48 @@ final class SaveChunksTask extends AsyncTask<Object, Object, Object>{
 					byte[] bytes = new byte[(int) chunkFile.length()];
 					DataInputStream dis;
 					dis = new DataInputStream(new FileInputStream(chunkFile));
-					dis.readFully(bytes);
-					dis.close();
-					// Decoded with the platform default charset.
-					String text = new String(bytes);
+					try {
+						dis.readFully(bytes);
+					} finally {
+						dis.close();
+					}
+					// Decoded in the encoding the chunks were written in: openEncoding, with
+					// "guess" stored as UTF-8.
+					String encoding = notepad.openEncoding;
+					if(encoding.equals("guess")){
+						encoding = "UTF-8";
+					}
+					String text = new String(bytes, encoding);
 					
 					File file = new File(notepad.filePath); // Reopened in append mode for each chunk
 			        FileOutputStream outStream = new FileOutputStream(file,true);
-			        // An unknown saveEncoding throws UnsupportedEncodingException, an IOException,
-			        // which ends the loop and skips the remaining chunks.
-			        OutputStreamWriter stream = new OutputStreamWriter(outStream,notepad.saveEncoding);
+			        try {
+				        // An unknown saveEncoding throws UnsupportedEncodingException, an IOException,
+				        // which ends the loop, skips the remaining chunks and reports the save failed.
+				        OutputStreamWriter stream = new OutputStreamWriter(outStream,notepad.saveEncoding);
 			        
-			        // Mode 2 gives CRLF, 3 gives LF and 4 gives CR; other values leave the text
-			        // unchanged. Each mode first folds everything to LF so CRLF is not doubled.
-			        // For example, "a\r\nb" in mode 4 becomes "a\rb".
-			        switch(notepad.lineEndingMode){
-			        case 2:
-			        	text = text.replace("\r\n", "\n").replace("\r", "\n")
-			        	.replace("\n", "\r\n");
-			        	break;
-			        case 3:
-			        	text = text.replace("\r\n", "\n").replace("\r", "\n");
-			        	break;
-			        case 4:
-			        	text = text.replace("\r\n", "\n").replace("\r", "\n")
-			        	.replace("\n", "\r");
-			        	break;
+				        // Mode 2 gives CRLF, 3 gives LF and 4 gives CR; other values leave the text
+				        // unchanged. Each mode first folds everything to LF so CRLF is not doubled.
+				        // For example, "a\r\nb" in mode 4 becomes "a\rb".
+				        switch(notepad.lineEndingMode){
+				        case 2:
+				        	text = text.replace("\r\n", "\n").replace("\r", "\n")
+				        	.replace("\n", "\r\n");
+				        	break;
+				        case 3:
+				        	text = text.replace("\r\n", "\n").replace("\r", "\n");
+				        	break;
+				        case 4:
+				        	text = text.replace("\r\n", "\n").replace("\r", "\n")
+				        	.replace("\n", "\r");
+				        	break;
+				        }
+				        stream.write(text);
+				        stream.flush();
+				        stream.close();
+			        } finally {
+			        	outStream.close();
 			        }
-			        stream.write(text);
-			        stream.flush();
-			        stream.close();
 		        
 					// For example, totalChunks 3 means 4 chunks, and index 0 reports 25.
 					int progress = (index+1)*100/(notepad.totalChunks+1);
@@ -116,8 +134,9 @@ final class SaveChunksTask extends AsyncTask<Object, Object, Object>{
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				return false;
 			}
-	        return null;
+	        return true;
 		}
 
 	}

@@ -21,19 +21,31 @@ final class SaveFileTask extends AsyncTask<Object, Object, Object> {
 
 	private ProgressDialog progressDialog = null;
 
+	// filePath before this save changed its extension, given to execute()
+	private String oldPath;
+
 		SaveFileTask(NotepadMain notepad) {
 			this.notepad = notepad;
 		}
 
 		@Override
 		protected final Object doInBackground(Object... arg0) {
+			oldPath = (String) arg0[0];
 			return writeFile();
 		}
 
 		@Override
 		protected final void onPostExecute(Object result) {
-			Toast.makeText(notepad, "File saved succesfully ", Toast.LENGTH_LONG).show();
-			notepad.modified = false;
+			if ((Boolean) result) {
+				Toast.makeText(notepad, "File saved succesfully ", Toast.LENGTH_LONG).show();
+				notepad.modified = false;
+				// Only a written file replaces the one under the other extension, and only then
+				// may the pending new, open or exit go on
+				notepad.deleteStaleFile(oldPath);
+				notepad.handlePendingAction();
+			} else {
+				notepad.saveFailed(oldPath);
+			}
 			progressDialog.dismiss();
 		}
 
@@ -52,7 +64,7 @@ final class SaveFileTask extends AsyncTask<Object, Object, Object> {
 		 * Just to move file writing work to separate thread
 		 *
 		 */
-		private String writeFile() {
+		private boolean writeFile() {
 			// currentFile is pointed at filePath before writing, even if the write then fails.
 			notepad.currentFile = new File(notepad.filePath);
 			try {
@@ -60,11 +72,15 @@ final class SaveFileTask extends AsyncTask<Object, Object, Object> {
 				// Overwrites the whole file in saveEncoding, with no line-ending conversion. An
 				// unknown encoding name throws UnsupportedEncodingException, which is caught
 				// below.
-				os.write(notepad.content.getBytes(notepad.saveEncoding));
-				os.close();
+				try {
+					os.write(notepad.content.getBytes(notepad.saveEncoding));
+				} finally {
+					os.close();
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				return false;
 			}
-			return null;
+			return true;
 		}
 	}

@@ -6,10 +6,11 @@ import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 
 /**
@@ -23,8 +24,8 @@ final class SplitFileTask extends AsyncTask<Object, Object, Object>{
 
 	private ProgressDialog progressDialog = null;
 	/**
-	 * This is the loop condition in splitFile. onCancelled clears it, so reading stops at the next
-	 * character.
+	 * Cleared by onCancelled, which runs once splitFile has returned; the loop in splitFile stops at
+	 * the next character as soon as the task is cancelled.
 	 */
 	private boolean completed = true;
 
@@ -41,10 +42,20 @@ final class SplitFileTask extends AsyncTask<Object, Object, Object>{
 	protected final void onCancelled() {
 		super.onCancelled();
 		completed = false;
+		onPostExecute(null); // a cancelled task gets no onPostExecute of its own
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
+		if(result != null){
+			// splitFile failed: the file is closed, with its chunks, and the failure is shown
+			notepad.newFile();
+			notepad.textArea.setGravity(android.view.Gravity.CENTER_HORIZONTAL | android.view.Gravity.CENTER_VERTICAL);
+			notepad.textArea.setText((String) result);
+			notepad.modified = false;
+			progressDialog.dismiss();
+			return;
+		}
 		if(!completed){
 			Toast.makeText(notepad.getBaseContext(), "Operation Aborted!", Toast.LENGTH_LONG).show();
 		}
@@ -76,15 +87,22 @@ final class SplitFileTask extends AsyncTask<Object, Object, Object>{
 
 	/**
 	 * Split a large text file into smaller chunks
-	 * @return
+	 * @return null, or what went wrong
 	 */
 	private String splitFile(){
+		BufferedReader br = null;
 		try {
 			File file = new File(notepad.filePath);
 			StringBuffer buffer = new StringBuffer();
+			String encoding = notepad.openEncoding;
+			// "guess" is not a charset name, so guessed files are read, and their chunks stored,
+			// as UTF-8.
+			if(encoding.equals("guess")){
+				encoding = "UTF-8";
+			}
 			
 			// For reading the original large file
-			BufferedReader br = new BufferedReader(new FileReader(file));
+			br = new BufferedReader(new InputStreamReader(new FileInputStream(file), encoding));
 			
 			// Create a directory to store extracted chunked file
 	        File chunkFolder = new File(notepad.filePath+".temp");
@@ -95,7 +113,7 @@ final class SplitFileTask extends AsyncTask<Object, Object, Object>{
 	        // scrollUnit*1000 characters; for example, scrollUnit 100 gives 100000 characters.
 	        int count = 1;
 	        int chunks = 0;
-	        while(completed){ // cancellable
+	        while(!isCancelled()){ // cancellable
 	        	int _byte = br.read();
 	        	// Here count is 1 at end of input, so the buffer has been empty since the last
 	        	// write. An empty file writes no chunk at all.
@@ -113,14 +131,11 @@ final class SplitFileTask extends AsyncTask<Object, Object, Object>{
 	        		// Chunks are named filePath.temp/fileName.temp0, .temp1 and so on, numbered in
 	        		// file order.
 	        		OutputStream os = new FileOutputStream(notepad.filePath+".temp/"+notepad.fileName+".temp"+chunks);
-					String encoding = notepad.openEncoding;
-					// "guess" is not a charset name, so chunks from guessed files are stored as
-					// UTF-8.
-					if(encoding.equals("guess")){
-						encoding = "UTF-8";
+					try {
+						os.write(chunk.getBytes(encoding));
+					} finally {
+						os.close();
 					}
-					os.write(chunk.getBytes(encoding));
-					os.close();
 					buffer.setLength(0); // Rewind
 					chunks++;
 					if(_byte == -1){
@@ -144,11 +159,18 @@ final class SplitFileTask extends AsyncTask<Object, Object, Object>{
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch(OutOfMemoryError e){
-			notepad.textArea.setGravity(android.view.Gravity.CENTER_HORIZONTAL | android.view.Gravity.CENTER_VERTICAL);
-			notepad.textArea.setText("The file was too large to handle.");
 			e.printStackTrace();
+			return "The file was too large to handle.";
+		} finally {
+			if (br != null) {
+				try {
+					br.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
-		return null;
+		return "The file could not be opened.";
 	}
 
 }

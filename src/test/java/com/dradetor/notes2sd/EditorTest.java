@@ -30,6 +30,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.Before;
@@ -47,11 +49,24 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest extends MountedStorage {
 
+	private static final Charset LATIN_1 = StandardCharsets.ISO_8859_1;
+
 	private ActivityController<NotepadMain> controller;
 
 	@Before
 	public void runBackgroundWorkAtOnce() {
-		ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // background work runs at execute()
+		ShadowPausedAsyncTask.overrideExecutor(EditorTest::onItsOwnThread); // background work ends within execute()
+	}
+
+	// runs an AsyncTask's background work on a thread without a looper, as Android does, and waits for it
+	private static void onItsOwnThread(Runnable work) {
+		Thread thread = new Thread(work);
+		thread.start();
+		try {
+			thread.join();
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	@Test
@@ -250,10 +265,21 @@ public class EditorTest extends MountedStorage {
 	@Test
 	public void largeFileIsSplitPagedByScrollingAndSavedBackBesideItsOriginal() throws IOException {
 		memoryClass(4); // openFile asks from 118 KB on
-		String original = lines(121 * 1024);
-		File big = write("big.txt", original);
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("encodingOpen", "ISO-8859-1").putString("encodingSave", "ISO-8859-1").commit();
+		String original = lines(121 * 1024).replace("quick", "qu\u00efck");
+		File big = new File(storage, "big.txt");
+		Files.write(big.toPath(), original.getBytes(LATIN_1));
+		File inTheWay = new File(storage, "big.txt.temp/big.txt.temp0");
+		inTheWay.mkdirs(); // a folder where the first chunk goes: the split fails and the file is closed
 		NotepadMain notepad = start(big);
 		clickButton(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE); // Open
+		assertEquals("The file could not be opened.", notepad.textArea.getText().toString());
+		assertEquals("New Text.txt", notepad.getSupportActionBar().getTitle());
+		assertFalse(inTheWay.exists());
+
+		notepad = start(big);
+		clickButton(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
 		assertEquals(original.substring(0, 50000), notepad.textArea.getText().toString());
 		popup(notepad, "Find");
 		assertEquals("Currently, not available for large files.", ShadowToast.getTextOfLatestToast());
@@ -264,16 +290,27 @@ public class EditorTest extends MountedStorage {
 		notepad.textArea.getText().insert(0, "EDIT");
 		notepad.findViewById(R.id.add).performClick();
 		idle();
-		assertEquals(original, read(new File(storage, "big(Original).txt")));
-		assertEquals(original.substring(0, 25000) + "EDIT" + original.substring(25000), read(big));
+		assertEquals(original, new String(Files.readAllBytes(storage.toPath().resolve("big(Original).txt")), LATIN_1));
+		assertEquals(original.substring(0, 25000) + "EDIT" + original.substring(25000),
+				new String(Files.readAllBytes(big.toPath()), LATIN_1));
+
+		assertTrue(new File(storage, "big.txt.temp/big.txt.temp2").delete()); // a chunk lost: the save fails
+		notepad.textArea.getText().insert(0, "MORE");
+		notepad.findViewById(R.id.add).performClick();
+		idle();
+		assertEquals("File not saved", ShadowToast.getTextOfLatestToast());
+		assertTrue(notepad.modified);
 	}
 
 	@Test
 	public void midSizeFileLoadsAndSavesInTheBackgroundAndTellsItsLineCountOnce() throws IOException {
 		memoryClass(4);
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("encodingOpen", "guess").commit();
 		String text = lines(110 * 1024);
 		File file = write("mid.txt", text);
 		NotepadMain notepad = start(file);
+		assertEquals("Guessed encoding: ISO-8859-1", ShadowToast.getTextOfLatestToast());
 		assertEquals(text, notepad.textArea.getText().toString());
 		ShadowToast.reset();
 		drag(notepad);
@@ -282,10 +319,24 @@ public class EditorTest extends MountedStorage {
 		assertEquals(1, ShadowToast.shownToastCount());
 
 		notepad.textArea.getText().insert(0, "New ");
+		file.delete();
+		file.mkdir(); // a folder in the file's place: saving before leaving fails, and the editor stays
+		back(notepad).findViewById(R.id.errorSave).performClick();
+		idle();
+		assertEquals("File not saved", ShadowToast.getTextOfLatestToast());
+		assertFalse(notepad.isFinishing());
+		assertTrue(notepad.modified);
+		file.delete();
 		notepad.findViewById(R.id.add).performClick();
 		idle();
 		assertEquals("File saved succesfully ", ShadowToast.getTextOfLatestToast());
 		assertEquals("New " + text, read(file));
+		assertFalse(notepad.isFinishing()); // the failed save dropped the pending exit
+		notepad.textArea.getText().insert(0, "Last ");
+		back(notepad).findViewById(R.id.errorSave).performClick();
+		idle();
+		assertEquals("Last New " + text, read(file));
+		assertTrue(notepad.isFinishing());
 	}
 
 	private NotepadMain start(File file) {

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextStateAndLockTest extends MountedStorage {
@@ -86,10 +87,20 @@ public class TextStateAndLockTest extends MountedStorage {
 		confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(activity.encrypted);
+		assertEquals(R.drawable.lock3,
+				shadowOf(activity.findViewById(R.id.fixButton).getBackground()).getCreatedFromResId());
+
+		File plain = new File(storage, "note.txt");
+		plain.mkdir(); // a folder where the plain file goes: the save fails and the locked file stays
+		activity.findViewById(R.id.add).performClick();
+		assertEquals("File not saved", ShadowToast.getTextOfLatestToast());
+		assertTrue(locked.exists());
+		assertTrue(activity.modified);
+		plain.delete();
 
 		activity.findViewById(R.id.add).performClick();
 		assertFalse(locked.exists());
-		assertEquals("Plain again", read(new File(storage, "note.txt")));
+		assertEquals("Plain again", read(plain));
 	}
 
 	// encryptText reads null as "no valid recovery file yet"
