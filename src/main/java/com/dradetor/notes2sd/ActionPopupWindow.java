@@ -113,10 +113,10 @@ public final class ActionPopupWindow extends PopupMenuBase implements PopupWindo
 	 * @param tableItem tableItem the item to return
 	 * @return Action item at the specified position
 	 */
-	public FileFilter getItem(int tableItem)
+	public ActionItem getItem(int tableItem)
 	{
 		// The index must be below the number of added items.
-		return (FileFilter)this.items.get(tableItem);
+		return (ActionItem)this.items.get(tableItem);
 	}
 
 	/**
@@ -142,7 +142,7 @@ public final class ActionPopupWindow extends PopupMenuBase implements PopupWindo
 	/** Add action item
 	 * @param action action item to add
 	 */
-	public void addItem(FileFilter action)
+	public void addItem(ActionItem action)
 	{
 		this.items.add(action);
 		String title = action.getText();

@@ -6,9 +6,9 @@ final class ClearAndDismissListener implements View.OnClickListener  {
 
 	private NotepadMain notepad;
 
-	private final FolderNameDialog dialog;
+	private final PlainDialog dialog;
 
-	ClearAndDismissListener(final NotepadMain notepad1, final FolderNameDialog dialog1) { 
+	ClearAndDismissListener(final NotepadMain notepad1, final PlainDialog dialog1) { 
 		notepad = notepad1;
 		dialog = dialog1;
 	}

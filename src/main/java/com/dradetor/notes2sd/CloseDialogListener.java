@@ -8,9 +8,9 @@ final class CloseDialogListener implements View.OnClickListener  {
 	/**
 	 * Only dismisses the dialog. The NotepadMain argument is not kept.
 	 */
-	private final FolderNameDialog dialog;
+	private final PlainDialog dialog;
 
-	CloseDialogListener(final NotepadMain notepad1, final FolderNameDialog dialog1) { 
+	CloseDialogListener(final NotepadMain notepad1, final PlainDialog dialog1) { 
 		this.dialog = dialog1;
 	}
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 final class CreateFolderCancelListener implements View.OnClickListener  {
 
-	private final FolderNameDialog dialog;
+	private final PlainDialog dialog;
 
-	CreateFolderCancelListener(final Fdialog fdialog1, final FolderNameDialog dialog1) { 
+	CreateFolderCancelListener(final Fdialog fdialog1, final PlainDialog dialog1) { 
 		dialog = dialog1;
 	}
 

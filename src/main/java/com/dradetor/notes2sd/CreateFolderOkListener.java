@@ -11,9 +11,9 @@ final class CreateFolderOkListener implements View.OnClickListener  {
 
 	private final EditText nameField;
 
-	private final FolderNameDialog dialog;
+	private final PlainDialog dialog;
 
-	CreateFolderOkListener(Fdialog fdialog1, final EditText field, final FolderNameDialog dialog1) { 
+	CreateFolderOkListener(Fdialog fdialog1, final EditText field, final PlainDialog dialog1) { 
 		fdialog = fdialog1;
 		nameField = field;
 		dialog = dialog1;

@@ -7,9 +7,9 @@ import android.view.View;
  */
 final class DialogDismissListener implements View.OnClickListener  {
 
-	private final FolderNameDialog dialog;
+	private final PlainDialog dialog;
 
-	DialogDismissListener(final NotepadMain notepad1, final FolderNameDialog dialog1) { 
+	DialogDismissListener(final NotepadMain notepad1, final PlainDialog dialog1) { 
 		dialog = dialog1;
 	}
 

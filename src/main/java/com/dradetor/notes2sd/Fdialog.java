@@ -98,8 +98,8 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
         cancelButton.setOnClickListener(this);
         saveButton.setOnClickListener(this);
         fileList.setOnItemClickListener(this);
-        txtFilter = new FileFilter(0, "txt");
-        allFilter = new FileFilter(1, "All");
+        txtFilter = new ActionItem(0, "txt");
+        allFilter = new ActionItem(1, "All");
     }
 
     private void finishWithPath(String s) {
@@ -380,7 +380,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
                 break;
 
             case R.id.new_folder:
-                FolderNameDialog foldernamedialog = new FolderNameDialog(this, R.style.FullHeightDialog);
+                PlainDialog foldernamedialog = new PlainDialog(this, R.style.FullHeightDialog);
                 foldernamedialog.setContentView(R.layout.get_text_alert_dialog);
                 foldernamedialog.setTitle("Enter folder name:");
                 EditText edittext = (EditText) foldernamedialog.findViewById(R.id.get_title_edit);
@@ -596,10 +596,10 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
         }
     }
 
-    private FileFilter allFilter;
+    private ActionItem allFilter;
     private Button cancelButton;
     private LinearLayout cancelLayout;
-    private FileFilter txtFilter;
+    private ActionItem txtFilter;
     private Button clearButton;
     private ArrayList listItems;
     private Button newFolderButton;

@@ -59,7 +59,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
     private Button saveButton, openButton, newButton, menuButton, closeButton;
     private Button findPrevButton, findNextButton, clearFindButton, replaceButton, replaceAllButton;
     private ActionPopupWindow popupMenuHelper;
-    private FileFilter settingsItem, redoItem, undoItem, findReplaceItem, findItem, readModeItem,  closeItem;
+    private ActionItem settingsItem, redoItem, undoItem, findReplaceItem, findItem, readModeItem,  closeItem;
     TextStateHelper textStateHelper;
     private SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
@@ -602,13 +602,13 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
  	    replaceButton.setOnClickListener(this);
  	    replaceAllButton.setOnClickListener(this);    
   	    
-  	  closeItem = new FileFilter(7, "Close", getResources().getDrawable(R.drawable.close)); 
-  		settingsItem = new FileFilter(1, "Settings", getResources().getDrawable(R.drawable.action_settings));
-  	    findReplaceItem = new FileFilter(4, "Find-Replace", getResources().getDrawable(R.drawable.find_replace));
-  	    findItem = new FileFilter(5, "Find", getResources().getDrawable(R.drawable.find));
-  		redoItem = new FileFilter(2, "Redo", getResources().getDrawable(R.drawable.redo)); 
-  		undoItem = new FileFilter(3, "Undo", getResources().getDrawable(R.drawable.action_undo));
-  	    readModeItem = new FileFilter(6, "Read Mode", getResources().getDrawable(R.drawable.read_mode));
+  	  closeItem = new ActionItem(7, "Close", getResources().getDrawable(R.drawable.close)); 
+  		settingsItem = new ActionItem(1, "Settings", getResources().getDrawable(R.drawable.action_settings));
+  	    findReplaceItem = new ActionItem(4, "Find-Replace", getResources().getDrawable(R.drawable.find_replace));
+  	    findItem = new ActionItem(5, "Find", getResources().getDrawable(R.drawable.find));
+  		redoItem = new ActionItem(2, "Redo", getResources().getDrawable(R.drawable.redo)); 
+  		undoItem = new ActionItem(3, "Undo", getResources().getDrawable(R.drawable.action_undo));
+  	    readModeItem = new ActionItem(6, "Read Mode", getResources().getDrawable(R.drawable.read_mode));
   		prefs = getSharedPreferences("NotepadMain", 0);
   		prefsEditor = prefs.edit();
   		ActivityManager am = (ActivityManager) getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE); 
@@ -900,7 +900,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		    		finish();  
 		        }
 		        else{
-		        	final FolderNameDialog exit = new FolderNameDialog(this, R.style.FullHeightDialog);	     	       
+		        	final PlainDialog exit = new PlainDialog(this, R.style.FullHeightDialog);	     	       
 		        	exit.setContentView(R.layout.exit);		        	
 		        	exit.setTitle("Confirmation!");
 		        	exit.show();
@@ -1232,7 +1232,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
     }
 	//-------------------- Password input dialog------------------------
 	final void showPasswordDialog() {
-		final FolderNameDialog pass = new FolderNameDialog(this, R.style.FullHeightDialog);	     	       
+		final PlainDialog pass = new PlainDialog(this, R.style.FullHeightDialog);	     	       
      	pass.setContentView(R.layout.password);		        	
      	pass.setTitle("Enter password:"); 
      	EditText passwordField =(EditText) pass.findViewById(R.id.passwordField);
@@ -1701,7 +1701,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		    		toast.show(); 
 				}else{
 				if(encrypted==false){
-					final FolderNameDialog passLocking = new FolderNameDialog(this, R.style.FullHeightDialog);	     	       
+					final PlainDialog passLocking = new PlainDialog(this, R.style.FullHeightDialog);	     	       
 		        	passLocking.setContentView(R.layout.enterpass);		        	
 		        	passLocking.setTitle("Enter password:"); 
 		        	EditText lockingField =(EditText) passLocking.findViewById(R.id.newPasswordField);

@@ -12,9 +12,9 @@ final class PasswordOkListener implements View.OnClickListener  {
 
 	private final EditText passwordField;
 
-	private final FolderNameDialog dialog;
+	private final PlainDialog dialog;
 
-	PasswordOkListener(NotepadMain notepad1, EditText f, FolderNameDialog dialog1) { 
+	PasswordOkListener(NotepadMain notepad1, EditText f, PlainDialog dialog1) { 
 		notepad = notepad1;
 		passwordField = f;
 		dialog = dialog1;

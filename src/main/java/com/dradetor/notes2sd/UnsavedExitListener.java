@@ -7,9 +7,9 @@ final class UnsavedExitListener implements View.OnClickListener  {
 
 	private NotepadMain notepad;
 
-	private final FolderNameDialog dialog;
+	private final PlainDialog dialog;
 
-	UnsavedExitListener(final NotepadMain notepad1, final FolderNameDialog dialog1) { 
+	UnsavedExitListener(final NotepadMain notepad1, final PlainDialog dialog1) { 
 		notepad = notepad1;
 		dialog = dialog1;
 	}

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * An item of the popup menus: the id that the menu's listener receives, its text and its icon.
  */
-final class FileFilter {
+final class ActionItem {
 
 	private final int id;
 	private final String text;
@@ -13,13 +13,13 @@ final class FileFilter {
 	/** null when the item has no icon */
 	private final Drawable icon;
 
-	FileFilter(int id, String text, Drawable icon) {
+	ActionItem(int id, String text, Drawable icon) {
 		this.id = id;
 		this.text = text;
 		this.icon = icon;
 	}
 
-	FileFilter(int id, String text) {
+	ActionItem(int id, String text) {
 		this(id, text, null);
 	}
 

@@ -7,9 +7,9 @@ import android.content.Context;
  * The app's plain dialog. Its callers fill it with setContentView (exit, password and new folder
  * dialogs).
  */
-final class FolderNameDialog extends Dialog {
+final class PlainDialog extends Dialog {
 
-	FolderNameDialog(Context context, int theme) {
+	PlainDialog(Context context, int theme) {
 		super(context, theme);
 	}
 }
