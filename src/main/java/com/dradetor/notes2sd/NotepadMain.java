@@ -525,7 +525,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
         		 			"it\'s original form.")
         	    .setPositiveButton("Open", new LargeFileConfirmListener(this)
         	    )
-        	    .setNegativeButton("Cancel", new ReloadDialogListener(this)
+        	    .setNegativeButton("Cancel", new LargeFileCancelListener(this)
         	)		 
         	 .show();
         }else{
@@ -905,7 +905,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		        	exit.setTitle("Confirmation!");
 		        	exit.show();
 		        	Button exitSave = (Button) exit.findViewById(R.id.errorSave);
-		        	exitSave.setOnClickListener(new ResetDialogListener(this, exit)
+		        	exitSave.setOnClickListener(new SaveBeforeExitListener(this, exit)
 
 		        	);
 		    		Button exitCancel = (Button) exit.findViewById(R.id.errorCancel);
@@ -1212,10 +1212,10 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 	               .setIcon(R.drawable.cancel)
 	               .setTitle("Text Modified!") 
 	               .setMessage("Do you wnat to save?")
-	               .setPositiveButton("Yes", new EncodingDialogListener(this))
+	               .setPositiveButton("Yes", new SaveBeforeNewListener(this))
 	               .setNegativeButton("Cancel", new EmptyDialogListener(this)
 	            		   	              ) 
-	    		   .setNeutralButton("No", new SaveThenOpenListener(this)
+	    		   .setNeutralButton("No", new DiscardThenNewListener(this)
 	               )
 	               
 	            .show() ;
@@ -1309,9 +1309,9 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 			         .setIcon(R.drawable.cancel)
 			         .setTitle("Text Modified!") 
 			         .setMessage("Do you want to save?")
-			         .setPositiveButton("Yes", new ModeChangeListener(this)
+			         .setPositiveButton("Yes", new SaveBeforeOpenListener(this)
 			         )
-			         .setNeutralButton("No", new SaveThenNewListener(this)
+			         .setNeutralButton("No", new DiscardThenOpenListener(this)
 			         )
 		    		 .setNegativeButton("Cancel", new IgnoreClickListener(this)
 			         )
@@ -1725,7 +1725,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 				 			
 				 			
 				 			Button clearIt2 = (Button) passLocking.findViewById(R.id.passClear2);    		
-				 			clearIt2.setOnClickListener(new ClearSearchListener(this, lockingField)
+				 			clearIt2.setOnClickListener(new ClearNewPasswordListener(this, lockingField)
 
 							);	    				    	            	        			 
 					

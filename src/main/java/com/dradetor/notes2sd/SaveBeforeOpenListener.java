@@ -2,11 +2,11 @@ package com.dradetor.notes2sd;
 
 import android.content.DialogInterface;
 
-final class ModeChangeListener
+final class SaveBeforeOpenListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    ModeChangeListener(NotepadMain notepadmain)
+    SaveBeforeOpenListener(NotepadMain notepadmain)
     {
         notepad = notepadmain;
     }

@@ -6,11 +6,11 @@ import android.content.DialogInterface;
  * This callback closes the current file
  * 
  */
-final class ReloadDialogListener implements DialogInterface.OnClickListener{
+final class LargeFileCancelListener implements DialogInterface.OnClickListener{
 	// Reference to the main activity
 	private NotepadMain notepad;
 	
-	ReloadDialogListener(NotepadMain notepad) {
+	LargeFileCancelListener(NotepadMain notepad) {
 		// This will link Notepad object with this class
 		this.notepad = notepad;
 	}

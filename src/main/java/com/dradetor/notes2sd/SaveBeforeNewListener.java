@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * Any click records pending action 1 and then starts a save.
  */
-final class EncodingDialogListener implements DialogInterface.OnClickListener{
+final class SaveBeforeNewListener implements DialogInterface.OnClickListener{
 	
 	// Reference to the main activity
 	private NotepadMain notepad;
 	
-	EncodingDialogListener(NotepadMain notepad){
+	SaveBeforeNewListener(NotepadMain notepad){
 		// This will link NotepadMain object with this class
 		this.notepad = notepad;
 	}

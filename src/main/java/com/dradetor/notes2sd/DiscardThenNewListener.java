@@ -2,26 +2,27 @@ package com.dradetor.notes2sd;
 
 import android.content.DialogInterface;
 
-final class SaveThenNewListener
+final class DiscardThenNewListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    SaveThenNewListener(NotepadMain notepadmain)
+    DiscardThenNewListener(NotepadMain notepadmain)
     {
         notepad = notepadmain;
     }
 
     /**
-     * Leaves large-file mode, removing its temp folder, before showing the open-file dialog.
+     * Leaves large-file mode before starting a new file.
      */
     public final void onClick(DialogInterface dialoginterface, int i)
     {
         if(notepad.largeFile)
         {
+            // The temp folder is deleted while the flag is still set; the flag is then cleared.
             notepad.deleteTempDir();
             notepad.largeFile = false;
         }
-        notepad.openFileDialog();
+        notepad.newFile();
     }
 
     private NotepadMain notepad;

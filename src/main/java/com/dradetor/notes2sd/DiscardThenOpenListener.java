@@ -2,27 +2,26 @@ package com.dradetor.notes2sd;
 
 import android.content.DialogInterface;
 
-final class SaveThenOpenListener
+final class DiscardThenOpenListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    SaveThenOpenListener(NotepadMain notepadmain)
+    DiscardThenOpenListener(NotepadMain notepadmain)
     {
         notepad = notepadmain;
     }
 
     /**
-     * Leaves large-file mode before starting a new file.
+     * Leaves large-file mode, removing its temp folder, before showing the open-file dialog.
      */
     public final void onClick(DialogInterface dialoginterface, int i)
     {
         if(notepad.largeFile)
         {
-            // The temp folder is deleted while the flag is still set; the flag is then cleared.
             notepad.deleteTempDir();
             notepad.largeFile = false;
         }
-        notepad.newFile();
+        notepad.openFileDialog();
     }
 
     private NotepadMain notepad;

@@ -2,13 +2,13 @@ package com.dradetor.notes2sd;
 
 import android.view.View;
 
-final class ResetDialogListener implements View.OnClickListener  {
+final class SaveBeforeExitListener implements View.OnClickListener  {
 
 	private NotepadMain notepad;
 
 	private final PlainDialog dialog;
 
-	ResetDialogListener(final NotepadMain notepad1, final PlainDialog dialog1) { 
+	SaveBeforeExitListener(final NotepadMain notepad1, final PlainDialog dialog1) { 
 		notepad = notepad1;
 		dialog = dialog1;
 	}
