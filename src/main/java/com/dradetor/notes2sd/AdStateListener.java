@@ -36,6 +36,6 @@ final class AdStateListener extends AdListener {
 	public final void d() {  notepad.adLoaded = true; 
 	notepad.adView.setVisibility(View.VISIBLE);
 	notepad.adContainer.setVisibility(View.VISIBLE);
-	notepad.setupScrollListener();
+	notepad.setupKeyboardListener();
 	}
 }

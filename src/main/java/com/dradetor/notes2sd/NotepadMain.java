@@ -85,10 +85,10 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
     private int largeFileLimit_Kb=100; 
     private int safeCheck=10000,charLimit=500000,safeControl=100000;
     boolean empty=true,encrypted=false;
-    String password="12345678",decryptName="";
-    int count=0;
+    String password="12345678",decryptedText="";
+    int wrongPasswordCount=0;
     private String sdPath="/";
-    String Name="", extName="", filePath_NoExt_Name="";
+    String baseName="", extension="", folderPath="";
 	boolean openFromMenu = false;
 	String tempFilePath = "";
 	String tempDirName = "";
@@ -507,9 +507,9 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
     	int startPoint = filePath.lastIndexOf('.');
     	int midPoint = filePath.lastIndexOf('/');
     	if (startPoint <= midPoint) startPoint = filePath.length(); // no extension
-    	Name = filePath.substring(midPoint+1, startPoint);
-        extName = filePath.substring(startPoint);
-        filePath_NoExt_Name = filePath.substring(0, midPoint+1);
+    	baseName = filePath.substring(midPoint+1, startPoint);
+        extension = filePath.substring(startPoint);
+        folderPath = filePath.substring(0, midPoint+1);
     	
         sizeInkB = (int) (new File(filePath).length() / 1024);
         lineCountPending = true;
@@ -521,7 +521,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
           if(sizeInkB>=safeCheck && encryptedFile==false)
           {        	 
         	   new AlertDialog.Builder(this)
-        		 	.setMessage("Currently supporting large files is experimental. Some features are not available for large files. If the file is modified and saved, a backup copy will be created in the same folder with the name \""+Name+"(Original)"+extName+"\", so that if something wrong happens your file is still secured with " +
+        		 	.setMessage("Currently supporting large files is experimental. Some features are not available for large files. If the file is modified and saved, a backup copy will be created in the same folder with the name \""+baseName+"(Original)"+extension+"\", so that if something wrong happens your file is still secured with " +
         		 			"it\'s original form.")
         	    .setPositiveButton("Open", new LargeFileConfirmListener(this)
         	    )
@@ -775,7 +775,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
     }
 
     static void decryptContent(NotepadMain main) {
-    	main.decryptName = new PasswordCipher().decrypt(main.password, main.content);
+    	main.decryptedText = new PasswordCipher().decrypt(main.password, main.content);
     }
     
     final void toggleReadMode(){
@@ -836,7 +836,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
         boolean showTaskbar_ = myPref.getBoolean("showTaskbar",false);
         
         showTaskbar = showTaskbar_;
-        setupScrollListener();
+        setupKeyboardListener();
         
         //set font size
         String fontSize = myPref.getString("fontSize", "20");
@@ -925,8 +925,8 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		    	}	    
     }
     
-    final void setupScrollListener(){
-      //setup scroll listener
+    final void setupKeyboardListener(){
+      //setup keyboard listener
         // in place of the one an earlier call added
         rootLayout.getViewTreeObserver().removeGlobalOnLayoutListener(keyboardListener);
         keyboardListener = new KeyboardVisibilityListener(this);

@@ -47,15 +47,15 @@ final class PasswordOkListener implements View.OnClickListener  {
 			}else {
 				NotepadMain.decryptContent(notepad);
 
-				// A null decryptName means the password did not decrypt the content.
-				if (notepad.decryptName == null) {
+				// A null decryptedText means the password did not decrypt the content.
+				if (notepad.decryptedText == null) {
 
 					// Below 3 counted failures the user may retry. After that the file is closed
 					// and a notice replaces the text.
-					if(notepad.count < 3){
+					if(notepad.wrongPasswordCount < 3){
 						Toast.makeText(notepad.getBaseContext(), 
 								"Wrong password, try again.", Toast.LENGTH_SHORT).show();
-						notepad.count++;
+						notepad.wrongPasswordCount++;
 					}else {
 						notepad.closeFile();
 						notepad.textArea.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
@@ -66,7 +66,7 @@ final class PasswordOkListener implements View.OnClickListener  {
 				} else {
 					notepad.content = "";
 					notepad.textArea.setGravity(Gravity.TOP);
-					notepad.textArea.setText(notepad.decryptName);
+					notepad.textArea.setText(notepad.decryptedText);
 					notepad.modified = false;
 					notepad.encrypted = true;
 					android.widget.TextView encryptView = 

@@ -70,10 +70,10 @@ final class SaveChunksTask extends AsyncTask<Object, Object, Object>{
 					// Skip renaming once and reset the flag
 					notepad.openFromMenu = false;
 				}else{
-					// Moves the original to filePath_NoExt_Name + Name + "(Original)" +
-					// extName. The appends below then build the file at filePath from the
+					// Moves the original to folderPath + baseName + "(Original)" +
+					// extension. The appends below then build the file at filePath from the
 					// chunks.
-					new File(notepad.filePath).renameTo(new File(notepad.filePath_NoExt_Name+notepad.Name+"(Original)"+notepad.extName));
+					new File(notepad.filePath).renameTo(new File(notepad.folderPath+notepad.baseName+"(Original)"+notepad.extension));
 				}
 				
 				// Append every chunk to the file at the original path
