@@ -410,7 +410,6 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		String PassRecovery="12345678";
 		if (versionId!=null)
 		{ 
-			new StringHelper();
 			int len = versionId.length();
 			PassRecovery= versionId.charAt(2)+"m"+ versionId.charAt(1)+"e"+ versionId.charAt(0)+"n"+ versionId.charAt(len-1)+"j"+versionId.charAt(len-2)+"a"+versionId.charAt(len-3)+"r";				
 		}
