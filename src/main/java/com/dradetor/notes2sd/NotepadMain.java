@@ -26,6 +26,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -608,7 +609,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
   		redoItem = new ActionItem(2, "Redo", getResources().getDrawable(R.drawable.redo)); 
   		undoItem = new ActionItem(3, "Undo", getResources().getDrawable(R.drawable.action_undo));
   	    readModeItem = new ActionItem(6, "Read Mode", getResources().getDrawable(R.drawable.read_mode));
-  		prefs = getSharedPreferences("NotepadMain", 0);
+  		prefs = getSharedPreferences("NotepadMain", MODE_PRIVATE);
   		prefsEditor = prefs.edit();
   		ActivityManager am = (ActivityManager) getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE); 
 		int memoryClass = am.getMemoryClass(); 
@@ -1262,14 +1263,14 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) { 
 		
 		  if (requestCode==2) {//if save file
-			  if (resultCode==-1) { 
+			  if (resultCode==RESULT_OK) { 
 				  filePath = data.getStringExtra("RESULT_PATH");
 					  saveFile();
 			  }
 		  }//----- if save code ends-----
 		//---if call is from open file menu
 		  else if (requestCode==1) {
-			if (resultCode==-1) { 
+			if (resultCode==RESULT_OK) { 
 				filePath = data.getStringExtra("RESULT_PATH");
 				openFile();			 		    	
 		    }//-if resultcode=RESULT_OK
@@ -1427,7 +1428,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 	        initViews();
 	        
 	        scrollView.setScrollListener(this);
-			textArea.setImeOptions(0x10000000);//no extract UI
+			textArea.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
 
 			textArea.setText(content);
 			textArea.addTextChangedListener(textWatcher);
@@ -1497,7 +1498,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		
 	    getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.rgb(231, 218, 230)  ));
 	    
- 		   textArea.setImeOptions(0x10000000);//no extract UI
+ 		   textArea.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
        
         boolean startKeyPad=false;    
  	    SharedPreferences myPrefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
@@ -1624,7 +1625,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 	  @Override
 	  public boolean onKeyLongPress(int keyCode, KeyEvent originalEvent) {
 		    boolean result = true;
-		    if (keyCode == 4) {
+		    if (keyCode == KeyEvent.KEYCODE_BACK) {
 		    	if(modified){
 	            	Toast msg = Toast.makeText(this, "File not saved", Toast.LENGTH_LONG);
 	                msg.show();
