@@ -322,8 +322,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 	 }
 	 private void writeFile(String content, String nameWithPath){ 
 		 try {
-			 OutputStream outputstream = null; 
-			 outputstream = new FileOutputStream(nameWithPath);
+			 OutputStream outputstream = new FileOutputStream(nameWithPath);
 			 String encoding = openEncoding;
 			 if(encoding.equals("guess")){encoding = "UTF-8";}
 			 try {
@@ -455,8 +454,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
           e.printStackTrace();
 		} 	
 		
-	    String x = cipher.encrypt(password, inputText);			
-		return x;
+	    return cipher.encrypt(password, inputText);
 	}
 	
 	//*******END OF TEXT MANAGEMENT METHODS**********************************************
@@ -679,7 +677,6 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
     static void showFindReplaceBar(NotepadMain main) {
     	main.findBarTop.setVisibility(View.VISIBLE);
     	main.findBarBottom.setVisibility(View.VISIBLE);
-    	boolean keyMode = main.LFKeyMode;
     }
 
     final void deleteTempDir() {
@@ -697,7 +694,6 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
     static void showFindBar(NotepadMain main) {
     	main.findBarTop.setVisibility(View.VISIBLE);
     	main.findBarBottom.setVisibility(View.GONE);
-    	boolean keyMode = main.LFKeyMode;
     }
 
 	private void saveFileDirect(){		 
@@ -708,8 +704,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		 updateTitle();  //info title    				  
 		 currentFile = new File(filePath);
 		 try {
-			 OutputStream outputstream = null; 
-			 outputstream = new FileOutputStream(currentFile); 			
+			 OutputStream outputstream = new FileOutputStream(currentFile); 			
 			 try {
 				 outputstream.write(content.getBytes(saveEncoding));
 			 } finally {
@@ -722,8 +717,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 			 return;
 		 }				 
 	     deleteStaleFile(fwp); // only once the file is written under its new name
-		 Toast msg = Toast.makeText(this, "File saved succesfully ", Toast.LENGTH_LONG);
-		 msg.show();
+		 Toast.makeText(this, "File saved succesfully ", Toast.LENGTH_LONG).show();
 		 modified=false;   
          handlePendingAction();
 	 }
@@ -828,14 +822,10 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
         else textArea.setHorizontallyScrolling(true);
         
         //set volume keys to control cursor
-        boolean volControlCursor = myPref.getBoolean("volumeCursor",false);
-        
-        volumeCursor = volControlCursor;
+        volumeCursor = myPref.getBoolean("volumeCursor",false);
         
         //set mini taskbar on keypad
-        boolean showTaskbar_ = myPref.getBoolean("showTaskbar",false);
-        
-        showTaskbar = showTaskbar_;
+        showTaskbar = myPref.getBoolean("showTaskbar",false);
         setupKeyboardListener();
         
         //set font size
@@ -1278,8 +1268,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		  
 		  if (resultCode==5) {
 			  if(modified){
-				  Toast msg = Toast.makeText(this, "File not saved", Toast.LENGTH_LONG);
-                  msg.show();
+				  Toast.makeText(this, "File not saved", Toast.LENGTH_LONG).show();
               								  
                   }
 			  if (largeFile == true)
@@ -1500,21 +1489,18 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 	    
  		   textArea.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
        
-        boolean startKeyPad=false;    
  	    SharedPreferences myPrefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
-		startKeyPad = myPrefs.getBoolean("startUpKeyPad",false);
-		
-		LinearLayout viewGroup = (LinearLayout) findViewById(R.id.mainContainer);
+		boolean startKeyPad = myPrefs.getBoolean("startUpKeyPad",false);
 		
 	 	 if(startKeyPad==true){
 	 		 	     
 			   	textArea.setFocusable(true);
 	    		textArea.setFocusableInTouchMode(true);
-			    InputMethodManager mgr_ = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-			    mgr_.showSoftInput(textArea, InputMethodManager.SHOW_IMPLICIT);
+			    InputMethodManager inputManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+			    inputManager.showSoftInput(textArea, InputMethodManager.SHOW_IMPLICIT);
   			}else if(startKeyPad==false){
-  				 viewGroup.setFocusable(true);
-  				 viewGroup.setFocusableInTouchMode(true);
+  				 rootLayout.setFocusable(true);
+  				 rootLayout.setFocusableInTouchMode(true);
   			}  		 
 		  applySettings();
 		  
@@ -1549,8 +1535,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 	    textArea.addTextChangedListener(textWatcher);   
 	    
 	    scrollView.setScrollListener(this);
-	    View.OnTouchListener textAreaTouch = new LineCountTouchListener(this);
-	    scrollView.setOnTouchListener(textAreaTouch);
+	    scrollView.setOnTouchListener(new LineCountTouchListener(this));
 	    
 		  initAds();
 		  attachAdListener();
@@ -1627,8 +1612,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		    boolean result = true;
 		    if (keyCode == KeyEvent.KEYCODE_BACK) {
 		    	if(modified){
-	            	Toast msg = Toast.makeText(this, "File not saved", Toast.LENGTH_LONG);
-	                msg.show();
+	            	Toast.makeText(this, "File not saved", Toast.LENGTH_LONG).show();
 	            
 	                }
 		      if (largeFile == true)
@@ -1649,27 +1633,23 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 			  
 			case R.id.clear:
 				if(largeFile==true){
-					Toast toast = Toast.makeText(getApplicationContext(), "Currently, not available for large files.", Toast.LENGTH_LONG );
-		    		toast.show(); 
+					Toast.makeText(getApplicationContext(), "Currently, not available for large files.", Toast.LENGTH_LONG ).show();
 				}else{
 				if(textArea.getText().toString().equals(""))
 				{
-					Toast toast = Toast.makeText(getBaseContext(), "No text to clear.", Toast.LENGTH_SHORT );
-		    		toast.show();					
+					Toast.makeText(getBaseContext(), "No text to clear.", Toast.LENGTH_SHORT ).show();
 				}else{
 					
 					textArea.setGravity(Gravity.TOP);
 					if(!filePath.equals(""))
 					{
 						if(empty_flag){
-							Toast toast = Toast.makeText(getBaseContext(), "Click again to confirm.", Toast.LENGTH_SHORT );
-				    		toast.show();
+							Toast.makeText(getBaseContext(), "Click again to confirm.", Toast.LENGTH_SHORT ).show();
 				    		empty_flag=false;
 				    		}else
 				    		{
 				    			if(undo_flag){
-						    		Toast toast = Toast.makeText(getBaseContext(), "Click Undo to get the text back", Toast.LENGTH_SHORT );
-						    		toast.show();
+						    		Toast.makeText(getBaseContext(), "Click Undo to get the text back", Toast.LENGTH_SHORT ).show();
 						    		undo_flag = false;
 						    	}
 					    		textArea.setText("");
@@ -1679,8 +1659,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 					else //if filePath is empty!
 					{
 						if(undo_flag){
-				    		Toast toast = Toast.makeText(getBaseContext(), "Click Undo to get the text back", Toast.LENGTH_SHORT );
-				    		toast.show();
+				    		Toast.makeText(getBaseContext(), "Click Undo to get the text back", Toast.LENGTH_SHORT ).show();
 				    		undo_flag = false;
 				    	}
 			    		textArea.setText("");
@@ -1697,8 +1676,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 			
 			case R.id.createFile:
 				if(largeFile==true){
-					Toast toast = Toast.makeText(getBaseContext(), "Currently, not available for large files.", Toast.LENGTH_SHORT );
-		    		toast.show(); 
+					Toast.makeText(getBaseContext(), "Currently, not available for large files.", Toast.LENGTH_SHORT ).show();
 				}else{
 				if(encrypted==false){
 					final PlainDialog passLocking = new PlainDialog(this, R.style.FullHeightDialog);	     	       
