@@ -57,7 +57,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
     private MyScrollView scrollView;
     private TextWatcher textWatcher;
     private KeyboardVisibilityListener keyboardListener;
-    private Button saveButton, openButton, newButton, menuButton, closeButton;
+    private Button saveButton, saveAsButton, openButton, menuButton, closeButton;
     private Button findPrevButton, findNextButton, clearFindButton, replaceButton, replaceAllButton;
     private ActionPopupWindow popupMenuHelper;
     private ActionItem settingsItem, redoItem, undoItem, findReplaceItem, findItem, readModeItem,  closeItem;
@@ -69,7 +69,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
     boolean modified = false;
     int pendingAction=0;
     boolean menuOpened=false;
-    private int sellMode=1; 
+    private int readMode=1; 
     private boolean suppressToast=false,selectedFlag=false;
     int lineEndingMode=1;
     String saveEncoding="UTF-8",openEncoding="UTF-8";  
@@ -83,8 +83,8 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
     boolean largeFile=false;
     int sizeInkB=0;
     int scrollUnit=50; 
-    private int largeFileLimit_Kb=100; 
-    private int safeCheck=10000,charLimit=500000,safeControl=100000;
+    private int backgroundLoadKb=100; 
+    private int largeFileKb=10000,charLimit=500000,backgroundSaveChars=100000;
     boolean empty=true,encrypted=false;
     String password="12345678",decryptedText="";
     int wrongPasswordCount=0;
@@ -258,15 +258,15 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 	    					}//end of else not matchCase
 	    					if (searchFoundFlag==true) 
 	    					{
-	    						Spannable Str = new SpannableString(buffer);              
+	    						Spannable highlighted = new SpannableString(buffer);              
 	                        	
 	    				    	int highlightAt=buffer.toString().indexOf(replaceText,0);   	
 	    				    	while(highlightAt>=0 && replaceText.length()>0)
 	    				    	{
-	    				    		Str.setSpan(new BackgroundColorSpan(highlightColor), highlightAt , highlightAt+replaceText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);	    				    		
+	    				    		highlighted.setSpan(new BackgroundColorSpan(highlightColor), highlightAt , highlightAt+replaceText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);	    				    		
 	    				    		highlightAt=buffer.toString().indexOf(replaceText,replaceText.length()+highlightAt);	    							
 	    				    	}
-	    				    	textArea.setText(Str);	    				    
+	    				    	textArea.setText(highlighted);	    				    
 	    					}	    				    
 	    				}//------------end of okReplaceFlag		    				
         	    	}// end of found
@@ -374,50 +374,50 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		 ((InputMethodManager) main.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(main.textArea.getWindowToken(), 0);
 	 }
 	 
-	 final void deleteStaleFile(String fileName_with_path){
-		 boolean f1= fileName_with_path.toLowerCase(Locale.getDefault()).endsWith(".txtl");		 
-		 boolean f2 = fileName_with_path.toLowerCase(Locale.getDefault()).endsWith(".lk");		 
-		 if( (encrypted && !f1 && !f2) || (!encrypted && (f1 || f2)) ){
-			 File fileToDelete = new File (fileName_with_path);   
+	 final void deleteStaleFile(String path){
+		 boolean isTxtl= path.toLowerCase(Locale.getDefault()).endsWith(".txtl");		 
+		 boolean isLk = path.toLowerCase(Locale.getDefault()).endsWith(".lk");		 
+		 if( (encrypted && !isTxtl && !isLk) || (!encrypted && (isTxtl || isLk)) ){
+			 File fileToDelete = new File (path);   
 	         if (fileToDelete.exists()) {   	        	 
                  fileToDelete.delete(); 	        	                    	 
 	         }
 		 }
 	 }
 	 
-	 private void updateFileExtension(String processingfile){ 
-		 boolean f3= processingfile.toLowerCase(Locale.getDefault()).endsWith(".txtl");		 
-		 boolean f4 = processingfile.toLowerCase(Locale.getDefault()).endsWith(".lk");
+	 private void updateFileExtension(String oldPath){ 
+		 boolean isTxtl= oldPath.toLowerCase(Locale.getDefault()).endsWith(".txtl");		 
+		 boolean isLk = oldPath.toLowerCase(Locale.getDefault()).endsWith(".lk");
 		 
-		 if(encrypted && !f3 && !f4){
+		 if(encrypted && !isTxtl && !isLk){
 			 content =encryptText(content); 
 			 if(filePath.toLowerCase(Locale.getDefault()).endsWith(".txt")){
 				 filePath=filePath+"l";
 			 }else{
 				 filePath=filePath+".lk";
 			 }		 
-		 }else if(!encrypted && (f3 || f4)){
-			 if(f3)filePath=filePath.substring(0, filePath.length() - 1);
-			 else if(f4) filePath=filePath.substring(0, filePath.length() - 3);
-		 }else if(encrypted && (f3 || f4)){
+		 }else if(!encrypted && (isTxtl || isLk)){
+			 if(isTxtl)filePath=filePath.substring(0, filePath.length() - 1);
+			 else if(isLk) filePath=filePath.substring(0, filePath.length() - 3);
+		 }else if(encrypted && (isTxtl || isLk)){
 			 content =encryptText(content); 
 		 }
 	}
 	//-------------------------
 	private String encryptText(String inputText){
 		PasswordCipher cipher = new PasswordCipher();
-		String versionId = Settings.Secure.getString(getBaseContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-		String PassRecovery="12345678";
-		if (versionId!=null)
+		String deviceId = Settings.Secure.getString(getBaseContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+		String recoveryKey="12345678";
+		if (deviceId!=null)
 		{ 
-			int len = versionId.length();
-			PassRecovery= versionId.charAt(2)+"m"+ versionId.charAt(1)+"e"+ versionId.charAt(0)+"n"+ versionId.charAt(len-1)+"j"+versionId.charAt(len-2)+"a"+versionId.charAt(len-3)+"r";				
+			int len = deviceId.length();
+			recoveryKey= deviceId.charAt(2)+"m"+ deviceId.charAt(1)+"e"+ deviceId.charAt(0)+"n"+ deviceId.charAt(len-1)+"j"+deviceId.charAt(len-2)+"a"+deviceId.charAt(len-3)+"r";				
 		}
 		
 		File file = new File(sdPath+ "/.Notes2Sd/.appfile(don't_delete)/.passrecovery");
 	    String newPassMsg="You may find your given password here. If the encrypted file is damaged you may not retrieve the file back even with correct password. Editing or modifying encrypted codes of a encrypted file is normally the cause of damage. \n (extra 0's are systematically added to the password to make the number of character atleast 8.)\n\n-------Date >  Filename : Password----------\n";
 	    try {    
-	    	String RedCrossChar="";
+	    	String recoveryText="";
           
           if (file.exists()) {
 		          byte[] contents = new byte[(int) file.length()];
@@ -428,24 +428,24 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		          } finally {
 		        	  in.close();
 		          }
-		          RedCrossChar = new String(contents);
-		          String testReCovery= new PasswordCipher().decrypt(PassRecovery, RedCrossChar);
+		          recoveryText = new String(contents);
+		          String decryptedRecovery= new PasswordCipher().decrypt(recoveryKey, recoveryText);
 		          
-		          if(testReCovery==null){
-		        	  RedCrossChar = newPassMsg;
+		          if(decryptedRecovery==null){
+		        	  recoveryText = newPassMsg;
 		          }else {
-		        	  RedCrossChar = testReCovery;
+		        	  recoveryText = decryptedRecovery;
 		          }
 		    }else { //new record
-		    	 RedCrossChar=newPassMsg;
+		    	 recoveryText=newPassMsg;
 		    }		    
           String iDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
           String iFileName= filePath.substring(filePath.lastIndexOf('/')+1);            
           String iPass= " : " +password;
-		  RedCrossChar=RedCrossChar+"\n "+iDate+" >  "+iFileName+iPass;
+		  recoveryText=recoveryText+"\n "+iDate+" >  "+iFileName+iPass;
           OutputStream output = new FileOutputStream(file);
           try {
-        	  output.write(new PasswordCipher().encrypt(PassRecovery, RedCrossChar).getBytes()
+        	  output.write(new PasswordCipher().encrypt(recoveryKey, recoveryText).getBytes()
         			  );
           } finally {
         	  output.close();
@@ -502,12 +502,12 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 	}
 
 	final void openFile() { 
-    	int startPoint = filePath.lastIndexOf('.');
-    	int midPoint = filePath.lastIndexOf('/');
-    	if (startPoint <= midPoint) startPoint = filePath.length(); // no extension
-    	baseName = filePath.substring(midPoint+1, startPoint);
-        extension = filePath.substring(startPoint);
-        folderPath = filePath.substring(0, midPoint+1);
+    	int dotAt = filePath.lastIndexOf('.');
+    	int slashAt = filePath.lastIndexOf('/');
+    	if (dotAt <= slashAt) dotAt = filePath.length(); // no extension
+    	baseName = filePath.substring(slashAt+1, dotAt);
+        extension = filePath.substring(dotAt);
+        folderPath = filePath.substring(0, slashAt+1);
     	
         sizeInkB = (int) (new File(filePath).length() / 1024);
         lineCountPending = true;
@@ -516,7 +516,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
         
         boolean encryptedFile = filePath.toLowerCase(Locale.getDefault()).endsWith(".txtl") || filePath.endsWith(".lk");
 		 	    
-          if(sizeInkB>=safeCheck && encryptedFile==false)
+          if(sizeInkB>=largeFileKb && encryptedFile==false)
           {        	 
         	   new AlertDialog.Builder(this)
         		 	.setMessage("Currently supporting large files is experimental. Some features are not available for large files. If the file is modified and saved, a backup copy will be created in the same folder with the name \""+baseName+"(Original)"+extension+"\", so that if something wrong happens your file is still secured with " +
@@ -528,7 +528,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
         	 .show();
         }else{
         	   largeFile = false;
-        	   if(sizeInkB<largeFileLimit_Kb){
+        	   if(sizeInkB<backgroundLoadKb){
         		   try
         		   {
         		   File file = new File(filePath);
@@ -572,8 +572,8 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
     	findField = (EditText) findViewById(R.id.findText);
 	    replaceField = (EditText) findViewById(R.id.replaceText);
 	    saveButton = (Button) findViewById(R.id.add);
-	    openButton = (Button) findViewById(R.id.fsdkeypad);
-	    newButton =(Button) findViewById(R.id.fileNew);
+	    saveAsButton = (Button) findViewById(R.id.fsdkeypad);
+	    openButton =(Button) findViewById(R.id.fileNew);
 	    menuButton= (Button) findViewById(R.id.menu);
 	    closeButton=(Button) findViewById(R.id.close);
 	    findPrevButton =(Button) findViewById(R.id.findPre);
@@ -590,8 +590,8 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
   		
   	    textStateHelper = new TextStateHelper(textArea);
   	    saveButton.setOnClickListener(this);
-  	    openButton .setOnClickListener(this);
-  	    newButton.setOnClickListener(this);
+  	    saveAsButton .setOnClickListener(this);
+  	    openButton.setOnClickListener(this);
   	    menuButton.setOnClickListener(this);
   	    closeButton.setOnClickListener(this); 
  	    findPrevButton.setOnClickListener(this);
@@ -611,9 +611,9 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
   		prefsEditor = prefs.edit();
   		ActivityManager am = (ActivityManager) getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE); 
 		int memoryClass = am.getMemoryClass(); 
-		safeCheck = (memoryClass << 10)/32;
-		charLimit = safeCheck << 10;
-		safeCheck = safeCheck-10;
+		largeFileKb = (memoryClass << 10)/32;
+		charLimit = largeFileKb << 10;
+		largeFileKb = largeFileKb-10;
     }
 
     static void openSettings(NotepadMain main) {
@@ -630,8 +630,8 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
       filePath="";
       modified=false;
       textArea.setGravity(Gravity.TOP);
-      TextView tv2 = (TextView) findViewById(R.id.fixButton);
-    	tv2.setBackgroundResource(R.drawable.lock3);
+      TextView lockView = (TextView) findViewById(R.id.fixButton);
+    	lockView.setBackgroundResource(R.drawable.lock3);
       encrypted=false;
       updateTitle();
     }
@@ -661,15 +661,15 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
         		updateTitle();	
     			new SaveChunksTask(this).execute(""); // it runs the pending action once all chunks are written
     		}
-    		else if(textArea.getText().length() < safeControl){
+    		else if(textArea.getText().length() < backgroundSaveChars){
     			saveFileDirect();     			
     		}else{
     		content =textArea.getText().toString();
     		content =applyLineEnding(content);
-    		String fwp=filePath ;
-        	updateFileExtension(fwp);
+    		String oldPath=filePath ;
+        	updateFileExtension(oldPath);
         	updateTitle();   //info title
-            new SaveFileTask(this).execute(fwp); // once written, it deletes the stale file and runs the pending action
+            new SaveFileTask(this).execute(oldPath); // once written, it deletes the stale file and runs the pending action
     		}
     	}
     }
@@ -699,8 +699,8 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 	private void saveFileDirect(){		 
     	content =textArea.getText().toString();
 		 content =applyLineEnding(content);  
-		 String fwp=filePath ;
-	     updateFileExtension(fwp);
+		 String oldPath=filePath ;
+	     updateFileExtension(oldPath);
 		 updateTitle();  //info title    				  
 		 currentFile = new File(filePath);
 		 try {
@@ -713,10 +713,10 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		     }
 		 catch (IOException e)	{
 			 e.printStackTrace();
-			 saveFailed(fwp);
+			 saveFailed(oldPath);
 			 return;
 		 }				 
-	     deleteStaleFile(fwp); // only once the file is written under its new name
+	     deleteStaleFile(oldPath); // only once the file is written under its new name
 		 Toast.makeText(this, "File saved succesfully ", Toast.LENGTH_LONG).show();
 		 modified=false;   
          handlePendingAction();
@@ -773,19 +773,19 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
     }
     
     final void toggleReadMode(){
-    	if (sellMode==1) 
+    	if (readMode==1) 
 		{
 			 if (!suppressToast) 
 			 {
 				 Toast.makeText(getApplicationContext(), "Read-mode ON, keypad disabled.", Toast.LENGTH_SHORT).show();
 			 }
 			 textArea.setFocusable(false);
-			 sellMode=2;
-			 TextView tc = (TextView) findViewById(R.id.sell);
-				tc.setBackgroundResource(R.drawable.visibility);
-				 tc.setClickable(true);
+			 readMode=2;
+			 TextView readView = (TextView) findViewById(R.id.sell);
+				readView.setBackgroundResource(R.drawable.visibility);
+				 readView.setClickable(true);
 		}
-		else if(sellMode==2)
+		else if(readMode==2)
 		{
 			 if (!suppressToast) 
 			 {
@@ -794,10 +794,10 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 			 textArea.setFocusable(true);
 			 textArea.setFocusableInTouchMode(true);
 			 textArea.setClickable(true);
-			 sellMode=1;
-			 TextView tc = (TextView) findViewById(R.id.sell);
-				tc.setBackgroundResource(R.drawable.visibility_off);
-				 tc.setClickable(false);
+			 readMode=1;
+			 TextView readView = (TextView) findViewById(R.id.sell);
+				readView.setBackgroundResource(R.drawable.visibility_off);
+				 readView.setClickable(false);
 		 }
     }
     
@@ -817,8 +817,8 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
     	textArea.setInputType(InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_FLAG_MULTI_LINE + autoCapFlag + noSuggestions);
     	textArea.setFilters(new InputFilter[] {new InputFilter.LengthFilter(charLimit)});
         //set word wrap
-        boolean noWrap = myPref.getBoolean("wrap",true);
-        if(noWrap) textArea.setHorizontallyScrolling(false);
+        boolean wrap = myPref.getBoolean("wrap",true);
+        if(wrap) textArea.setHorizontallyScrolling(false);
         else textArea.setHorizontallyScrolling(true);
         
         //set volume keys to control cursor
@@ -850,14 +850,14 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
         	
         	}
         
-        int paintFlag=Typeface.NORMAL;
+        int typefaceStyle=Typeface.NORMAL;
         String fontStyle = myPref.getString("fontStyle2", "Normal");
        
-        if(fontStyle.equals("Normal")){paintFlag=Typeface.NORMAL;}
-        else if(fontStyle.equals("Bold")){paintFlag=Typeface.BOLD;}
-        else if(fontStyle.equals("Italic")){paintFlag=Typeface.ITALIC;}
-        else if(fontStyle.equals("Bold Italic")){paintFlag=Typeface.BOLD_ITALIC;}
-        textArea.setTypeface(tfFamily,paintFlag);
+        if(fontStyle.equals("Normal")){typefaceStyle=Typeface.NORMAL;}
+        else if(fontStyle.equals("Bold")){typefaceStyle=Typeface.BOLD;}
+        else if(fontStyle.equals("Italic")){typefaceStyle=Typeface.ITALIC;}
+        else if(fontStyle.equals("Bold Italic")){typefaceStyle=Typeface.BOLD_ITALIC;}
+        textArea.setTypeface(tfFamily,typefaceStyle);
         
         int textColor = myPref.getInt("textColor", 0xff000000);
         textArea.setTextColor(textColor);        
@@ -956,7 +956,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		    }	
 		   
 		  
-		  Spannable Str = new SpannableString(textArea.getText().toString());
+		  Spannable highlighted = new SpannableString(textArea.getText().toString());
 		  Layout layout = textArea.getLayout();
 		 
 		  if(findText.length()==0){
@@ -1026,11 +1026,11 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		    		}
 	        }//no more found
 	        else{	        	
-		    	Str.setSpan(new BackgroundColorSpan(highlightColor), searchIndex, searchIndex + searchText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);  
+		    	highlighted.setSpan(new BackgroundColorSpan(highlightColor), searchIndex, searchIndex + searchText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);  
 		    	int line = layout.getLineForOffset(searchIndex);
 	    		int lineTop = layout.getLineTop(line);
 	    		scrollView.scrollTo(0, lineTop);     		
-		    	textArea.setText(Str);
+		    	textArea.setText(highlighted);
 		    	searchOffset=searchIndex+1; //shift right by 1 position
 		    	selectedFlag=true;	
 		    	textArea.setSelection(searchIndex+searchText.length());
@@ -1051,7 +1051,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		    	haystack=textArea.getText().toString().toLowerCase(Locale.getDefault());    
 		    }	
 		    
-		  Spannable Str = new SpannableString(textArea.getText().toString());
+		  Spannable highlighted = new SpannableString(textArea.getText().toString());
 		  Layout layout =textArea.getLayout();
 
 		  if(findText.length()==0){
@@ -1120,11 +1120,11 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 			    		}
 			    		}//no more found
 			    else{
-			    	Str.setSpan(new BackgroundColorSpan(highlightColor), searchIndex, searchIndex + searchText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);  
+			    	highlighted.setSpan(new BackgroundColorSpan(highlightColor), searchIndex, searchIndex + searchText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);  
 			    	int line = layout.getLineForOffset(searchIndex);
 		    		int lineTop = layout.getLineTop(line);
 		    		scrollView.scrollTo(0, lineTop);
-			    	textArea.setText(Str);
+			    	textArea.setText(highlighted);
 			    	searchOffset=searchIndex-1; //shift LEFT by 1 position
 			    	selectedFlag=true;
 			    	textArea.setSelection(searchIndex+searchText.length());
@@ -1141,7 +1141,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		    	  {
 			    	 if (chunkNo>0)
 			    	 {
-			    			boolean prevState_modified=modified;
+			    			boolean wasModified=modified;
 			    			String prevChunk = textArea.getText().toString();
 			    			int midPoint = prevChunk.length()/2;							         		
 			    			writeFile(prevChunk.substring(midPoint), tempFilePath+".temp/"+tempDirName+".temp"+chunkNo);
@@ -1157,7 +1157,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 	    		    		int lineTop = layout.getLineTop(line);
 	    		    		 scrollView.scrollTo(0, lineTop);
 	    		    		 textArea.setSelection(semiMerged-1);
-							modified=prevState_modified;
+							modified=wasModified;
 			    	 }//---end of if chunk>0
 		    	  }
 		      }
@@ -1167,7 +1167,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
     			 {
     		    	 if(  chunkNo<totalChunks)
     		    	 {
-				    		boolean prevState_modified=modified;  
+				    		boolean wasModified=modified;  
 				    		String prevChunk = textArea.getText().toString();
 				    		int midPoint = prevChunk.length()/2;
 				    		writeFile(prevChunk.substring(0, midPoint), tempFilePath+".temp/"+tempDirName+".temp"+chunkNo);
@@ -1182,7 +1182,7 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
     		    		 int lineTop = layout.getLineTop(line);
     		    		 scrollView.scrollTo(0, lineTop);
     		    		 textArea.setSelection(semiMerged-1);
-    		    		 modified=prevState_modified;
+    		    		 modified=wasModified;
     		    	 }
     			 }
 			  }
@@ -1226,13 +1226,13 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
      	pass.setContentView(R.layout.password);		        	
      	pass.setTitle("Enter password:"); 
      	EditText passwordField =(EditText) pass.findViewById(R.id.passwordField);
-     	CheckBox cb=(CheckBox) pass.findViewById(R.id.showpass2); 
+     	CheckBox showPasswordBox=(CheckBox) pass.findViewById(R.id.showpass2); 
      	boolean checkboxState = prefs.getBoolean("checkboxChecked", false);
- 		cb.setChecked(checkboxState);
+ 		showPasswordBox.setChecked(checkboxState);
  		if(checkboxState) passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 			else passwordField.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
 			
-			cb.setOnCheckedChangeListener(new PasswordVisibilityListener(this, passwordField)
+			showPasswordBox.setOnCheckedChangeListener(new PasswordVisibilityListener(this, passwordField)
 			
 			);			
       	pass.show();
@@ -1375,11 +1375,11 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
     	    	    			confirmReplaceWithBlank();			    			
     	    				}
     	    				if(okReplaceFlag ){
-    	    			    		StringBuffer haystack_ = new StringBuffer(textArea.getText().toString());
-    	    			    		haystack_.replace(searchIndex, searchIndex + searchText.length(), replaceText);
-    	    			    		Spannable Str = new SpannableString(haystack_);
-    	    			    		Str.setSpan(new BackgroundColorSpan(highlightColor), searchIndex , searchIndex + replaceText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-    	    			    		textArea.setText(Str); 		    			    	
+    	    			    		StringBuffer replaced = new StringBuffer(textArea.getText().toString());
+    	    			    		replaced.replace(searchIndex, searchIndex + searchText.length(), replaceText);
+    	    			    		Spannable highlighted = new SpannableString(replaced);
+    	    			    		highlighted.setSpan(new BackgroundColorSpan(highlightColor), searchIndex , searchIndex + replaceText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    	    			    		textArea.setText(highlighted); 		    			    	
     	    			    	 }
     	    			    }// if selected    				
     		        } // end of no text    	    	    		    	
@@ -1401,9 +1401,9 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 	        content = textArea.getText().toString();
 	        boolean findFocused = findField.isFocused();
 	        boolean textFocused = textArea.isFocused();
-	        String findField_Content = findField.getText().toString();
+	        String findFieldContent = findField.getText().toString();
 	        boolean replaceFocused = replaceField.isFocused();
-	        String replaceField_Content = replaceField.getText().toString();
+	        String replaceFieldContent = replaceField.getText().toString();
 	        	    	   
 	    	SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 			SharedPreferences.Editor myEditor = pref.edit();
@@ -1428,11 +1428,11 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 			if(textFocused){
 				textArea.requestFocus();
 			}
-			findField.setText(findField_Content);
+			findField.setText(findFieldContent);
 			if(findFocused){
 				findField.requestFocus();
 			}
-			replaceField.setText(replaceField_Content);
+			replaceField.setText(replaceFieldContent);
 			if(replaceFocused){
 				replaceField.requestFocus();
 			}
@@ -1441,8 +1441,8 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 	        
 	        textStateHelper.restoreState(pref,prefKey);
 	        
-	    	if(sellMode==2){
-	    		sellMode=1;
+	    	if(readMode==2){
+	    		readMode=1;
 	    		suppressToast = true;
 	    		toggleReadMode();
 	    	}
@@ -1472,15 +1472,15 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
 		{
 			sdPath = Environment.getExternalStorageDirectory().getPath();				
-			File fileRecover = new File(sdPath+ "/.Notes2Sd/.appfile(don't_delete)");
+			File recoveryFolder = new File(sdPath+ "/.Notes2Sd/.appfile(don't_delete)");
 	            
-			if (!fileRecover.exists()) {
-				fileRecover.mkdirs();
+			if (!recoveryFolder.exists()) {
+				recoveryFolder.mkdirs();
 			}	
-			File folderUserHiding = new File(sdPath+ "/.Notes2Sd/.UserHidDir");
+			File hiddenFolder = new File(sdPath+ "/.Notes2Sd/.UserHidDir");
             
-			if (!folderUserHiding.exists()) {
-				folderUserHiding.mkdirs();
+			if (!hiddenFolder.exists()) {
+				hiddenFolder.mkdirs();
 			}	
 		}
 		
@@ -1683,13 +1683,13 @@ public class NotepadMain extends android.support.v7.app.AppCompatActivity implem
 		        	passLocking.setContentView(R.layout.enterpass);		        	
 		        	passLocking.setTitle("Enter password:"); 
 		        	EditText lockingField =(EditText) passLocking.findViewById(R.id.newPasswordField);
-		        	CheckBox cb2 =(CheckBox) passLocking.findViewById(R.id.showpass_1);
+		        	CheckBox showPasswordBox =(CheckBox) passLocking.findViewById(R.id.showpass_1);
 		        	boolean checkboxState = prefs.getBoolean("checkboxChecked", false);
-				 		cb2.setChecked(checkboxState);
+				 		showPasswordBox.setChecked(checkboxState);
 				 		if(checkboxState) lockingField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 		 					else lockingField.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
 		 					
-		 					cb2.setOnCheckedChangeListener(new PasswordVisibilityCheckListener(this, lockingField)
+		 					showPasswordBox.setOnCheckedChangeListener(new PasswordVisibilityCheckListener(this, lockingField)
 		 					
 		 					);			
 		 					passLocking.show();
