@@ -7,8 +7,8 @@ final class ClearNameListener implements View.OnClickListener {
 	
 	private final EditText field;
 	
-	ClearNameListener(Fdialog fdialog1, final EditText f) { 
-		field = f;
+	ClearNameListener(Fdialog fdialog1, final EditText field1) { 
+		field = field1;
 	}
 	
 	@Override

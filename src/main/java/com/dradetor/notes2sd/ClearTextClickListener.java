@@ -7,8 +7,8 @@ final class ClearTextClickListener implements View.OnClickListener {
 	
 	private final EditText field;
 	
-	ClearTextClickListener(NotepadMain notepad1, final EditText f) { 
-		field = f;
+	ClearTextClickListener(NotepadMain notepad1, final EditText field1) { 
+		field = field1;
 	}
 	
 	@Override

@@ -14,9 +14,9 @@ final class PasswordOkListener implements View.OnClickListener  {
 
 	private final PlainDialog dialog;
 
-	PasswordOkListener(NotepadMain notepad1, EditText f, PlainDialog dialog1) { 
+	PasswordOkListener(NotepadMain notepad1, EditText field1, PlainDialog dialog1) { 
 		notepad = notepad1;
-		passwordField = f;
+		passwordField = field1;
 		dialog = dialog1;
 	}
 
@@ -69,8 +69,8 @@ final class PasswordOkListener implements View.OnClickListener  {
 					notepad.textArea.setText(notepad.decryptedText);
 					notepad.modified = false;
 					notepad.encrypted = true;
-					android.widget.TextView encryptView = 
-							(android.widget.TextView) notepad.findViewById(R.id.fixButton);
+					TextView encryptView = 
+							(TextView) notepad.findViewById(R.id.fixButton);
 					encryptView.setBackgroundResource(R.drawable.secure);
 					dialog.dismiss();
 				}
