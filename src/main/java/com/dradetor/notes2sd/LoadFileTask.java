@@ -37,9 +37,9 @@ final class LoadFileTask extends AsyncTask<Object, Object, Object> {
 	}
 
 	@Override
-	protected final void onPostExecute(Object _obj) {
+	protected final void onPostExecute(Object result) {
 		// This is null when readText failed.
-		String text = (String) _obj;
+		String text = (String) result;
 		notepad.content = text;
 		if (text == null) {
 			// The file is closed, so nothing is saved over it, and the failure is shown instead
@@ -83,8 +83,7 @@ final class LoadFileTask extends AsyncTask<Object, Object, Object> {
 			File file = new File(notepad.filePath);
 			// The whole file is read into one array, with its length cast to int.
 			byte[] bytes = new byte[(int) file.length()];
-			DataInputStream dis;
-			dis = new DataInputStream(new FileInputStream(file));
+			DataInputStream dis = new DataInputStream(new FileInputStream(file));
 			try {
 				dis.readFully(bytes);
 			} finally {

@@ -23,7 +23,7 @@ final class SaveChunksTask extends AsyncTask<Object, Object, Object>{
 		}
 
 		@Override
-		protected final Object doInBackground(Object... arg0) {
+		protected final Object doInBackground(Object... params) {
 			return writeChunks(); // Write all chunks
 		}
 
@@ -83,8 +83,7 @@ final class SaveChunksTask extends AsyncTask<Object, Object, Object>{
 					
 					// Read from each temp chunk
 					byte[] bytes = new byte[(int) chunkFile.length()];
-					DataInputStream dis;
-					dis = new DataInputStream(new FileInputStream(chunkFile));
+					DataInputStream dis = new DataInputStream(new FileInputStream(chunkFile));
 					try {
 						dis.readFully(bytes);
 					} finally {

@@ -29,8 +29,8 @@ final class SaveFileTask extends AsyncTask<Object, Object, Object> {
 		}
 
 		@Override
-		protected final Object doInBackground(Object... arg0) {
-			oldPath = (String) arg0[0];
+		protected final Object doInBackground(Object... params) {
+			oldPath = (String) params[0];
 			return writeFile();
 		}
 

@@ -34,7 +34,7 @@ final class SplitFileTask extends AsyncTask<Object, Object, Object>{
 	}
 
 	@Override
-	protected final Object doInBackground(Object... arg0) {
+	protected final Object doInBackground(Object... params) {
 		return splitFile();
 	}
 
@@ -90,7 +90,7 @@ final class SplitFileTask extends AsyncTask<Object, Object, Object>{
 	 * @return null, or what went wrong
 	 */
 	private String splitFile(){
-		BufferedReader br = null;
+		BufferedReader reader = null;
 		try {
 			File file = new File(notepad.filePath);
 			StringBuffer buffer = new StringBuffer();
@@ -102,7 +102,7 @@ final class SplitFileTask extends AsyncTask<Object, Object, Object>{
 			}
 			
 			// For reading the original large file
-			br = new BufferedReader(new InputStreamReader(new FileInputStream(file), encoding));
+			reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), encoding));
 			
 			// Create a directory to store extracted chunked file
 	        File chunkFolder = new File(notepad.filePath+".temp");
@@ -114,17 +114,17 @@ final class SplitFileTask extends AsyncTask<Object, Object, Object>{
 	        int count = 1;
 	        int chunks = 0;
 	        while(!isCancelled()){ // cancellable
-	        	int _byte = br.read();
+	        	int character = reader.read();
 	        	// Here count is 1 at end of input, so the buffer has been empty since the last
 	        	// write. An empty file writes no chunk at all.
-	        	if(_byte == -1 && count == 1){
+	        	if(character == -1 && count == 1){
 	        		// The file ended and nothing is left to write
 	        		break;
 	        	}
-	        	if(_byte != -1)
-	        		buffer.append((char)_byte);
+	        	if(character != -1)
+	        		buffer.append((char)character);
 	        	// Ready to write
-	        	if(count == notepad.scrollUnit*1000 || _byte == -1){
+	        	if(count == notepad.scrollUnit*1000 || character == -1){
 	        		// One chunk is ready to write
 	        		String chunk = buffer.toString();
 	        		
@@ -138,7 +138,7 @@ final class SplitFileTask extends AsyncTask<Object, Object, Object>{
 					}
 					buffer.setLength(0); // Rewind
 					chunks++;
-					if(_byte == -1){
+					if(character == -1){
 						// The original file is fully written
 						break;
 					}
@@ -149,7 +149,7 @@ final class SplitFileTask extends AsyncTask<Object, Object, Object>{
 	        	}
     			++count;
 	        }
-	        br.close();
+	        reader.close();
 
 	        // Index of the last chunk
 	        notepad.totalChunks = chunks-1;
@@ -162,9 +162,9 @@ final class SplitFileTask extends AsyncTask<Object, Object, Object>{
 			e.printStackTrace();
 			return "The file was too large to handle.";
 		} finally {
-			if (br != null) {
+			if (reader != null) {
 				try {
-					br.close();
+					reader.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
