@@ -24,7 +24,7 @@ public final class ActionPopupWindow extends PopupMenuBase implements PopupWindo
 	/**
 	 * Indexed in the same order as itemCount, so a click position maps to its item.
 	 */
-	private List items = new ArrayList();
+	private List<ActionItem> items = new ArrayList<ActionItem>();
 
 	private View rootView;
 	private ImageView arrowUp;
@@ -66,7 +66,7 @@ public final class ActionPopupWindow extends PopupMenuBase implements PopupWindo
 		super(context);
 		this.layoutMode = layoutMode;
 
-		inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+		inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		if (this.layoutMode == 0) 
 		{ // Landscape
@@ -96,7 +96,7 @@ public final class ActionPopupWindow extends PopupMenuBase implements PopupWindo
 	private void inflateLayout(int layout) 
 	{
 		// The view is inflated without a parent, so the layout params are set explicitly below.
-		this.rootView = (ViewGroup)inflater.inflate(layout, null);
+		this.rootView = inflater.inflate(layout, null);
 		this.itemContainer = ((ViewGroup)this.rootView.findViewById(R.id.tracks));
 		this.arrowDown = ((ImageView)this.rootView.findViewById(R.id.arrow_down));
 		this.arrowUp = ((ImageView)this.rootView.findViewById(R.id.arrow_up));
@@ -110,13 +110,13 @@ public final class ActionPopupWindow extends PopupMenuBase implements PopupWindo
 
 	/**
 	 * Get action item at the given index
-	 * @param tableItem tableItem the item to return
+	 * @param position index of the item to return
 	 * @return Action item at the specified position
 	 */
-	public ActionItem getItem(int tableItem)
+	public ActionItem getItem(int position)
 	{
 		// The index must be below the number of added items.
-		return (ActionItem)this.items.get(tableItem);
+		return this.items.get(position);
 	}
 
 	/**
@@ -177,10 +177,10 @@ public final class ActionPopupWindow extends PopupMenuBase implements PopupWindo
 		}
 
 		// Captured before itemCount is incremented, so it equals this item's list index.
-		final int pos = this.itemCount;
+		final int position = this.itemCount;
 		final int actionId = action.getId();
 
-		container.setOnClickListener(new MenuItemClickListener(this, pos, actionId));
+		container.setOnClickListener(new MenuItemClickListener(this, position, actionId));
 		container.setFocusable(true);
 		container.setClickable(true);
 
@@ -231,8 +231,7 @@ public final class ActionPopupWindow extends PopupMenuBase implements PopupWindo
 		// it.
 		if (this.popupWidth == 0) 
 		{
-			int rootWidth = this.rootView.getMeasuredWidth();
-			this.popupWidth = rootWidth;
+			this.popupWidth = this.rootView.getMeasuredWidth();
 		}
 
 		int screenWidth = this.windowManager.getDefaultDisplay().getWidth();
@@ -266,26 +265,24 @@ public final class ActionPopupWindow extends PopupMenuBase implements PopupWindo
 		if (rootHeight > topPos)
 		{
 			yPos = 15;
-			ViewGroup.LayoutParams l = this.scrollView.getLayoutParams();
-			l.height = topPos - anchor.getHeight();
+			ViewGroup.LayoutParams scrollParams = this.scrollView.getLayoutParams();
+			scrollParams.height = topPos - anchor.getHeight();
 		}
 		else
 		{
 			yPos = anchorRect.top - rootHeight;	
 		}
 
-		ImageView arrowUp = this.arrowUp;
-		ImageView arrowDown = this.arrowDown;
 		int arrowWidth = this.arrowUp.getMeasuredWidth();
 
 		// Only the down arrow is shown, in both vertical branches.
-		arrowDown.setVisibility(View.VISIBLE);
+		this.arrowDown.setVisibility(View.VISIBLE);
 
-		ViewGroup.MarginLayoutParams param = (ViewGroup.MarginLayoutParams)arrowDown.getLayoutParams();
+		ViewGroup.MarginLayoutParams param = (ViewGroup.MarginLayoutParams)this.arrowDown.getLayoutParams();
 
 		// Centers the arrow on the anchor's center.
 		param.leftMargin = (arrowPos-arrowWidth/2);			
-		arrowUp.setVisibility(View.INVISIBLE);
+		this.arrowUp.setVisibility(View.INVISIBLE);
 
 		// Calculate arrow position for animation mode "auto"
 		int arrowCenter = anchorRect.centerX() - this.arrowUp.getMeasuredWidth() / 2;
@@ -309,7 +306,7 @@ public final class ActionPopupWindow extends PopupMenuBase implements PopupWindo
 			break;
 
 		case 4:
-			this.popupWindow.setAnimationStyle(2131165330);
+			this.popupWindow.setAnimationStyle(R.style.Animations_PopDownMenu_Reflect);
 			break;
 
 			// ANIM AUTO POSITION

@@ -1,6 +1,5 @@
 package com.dradetor.notes2sd;
 
-import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -36,14 +35,13 @@ final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayou
 		int rootViewHeight = root.getHeight();
 
 		int heightDiff = rootViewHeight - usableHeight;
-		Resources resources = notepad.getResources();
-		DisplayMetrics metrics = resources.getDisplayMetrics();
+		DisplayMetrics metrics = notepad.getResources().getDisplayMetrics();
 		// Hidden height in dp, rounded. For example, 300 px at density 2.0 gives 150 dp, which is
 		// above the 100 dp threshold.
-		int px = (int) (heightDiff/metrics.density + 0.5f);
+		int heightDiffDp = (int) (heightDiff/metrics.density + 0.5f);
 
 		// a height difference above 100dp means the soft keyboard is shown
-		if (px > 100) {
+		if (heightDiffDp > 100) {
 
 			if(!notepad.fullscreen){
 				notepad.bottomLayout.setVisibility(View.GONE);

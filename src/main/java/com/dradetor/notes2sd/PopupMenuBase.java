@@ -36,8 +36,8 @@ public class PopupMenuBase
 
 		// Listen for touch events outside of the popup to close it
 		popupWindow.setTouchInterceptor(new PopupTouchListener(this));
-		// "window" is the WINDOW_SERVICE name, used for display size in subclasses.
-		windowManager = (WindowManager) context.getSystemService("window");
+		// The window manager is used for the display size in subclasses.
+		windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 	}
 
 	/**
