@@ -18,26 +18,25 @@ public final class FontAdapter extends ArrayAdapter {
     /**
      * Draws each entry in the typeface its text names, so the list previews every font.
      */
-    public final View getView(int pos, View view, ViewGroup viewgroup) {
-        View view1 = super.getView(pos, view, viewgroup);
+    public final View getView(int position, View convertView, ViewGroup parent) {
         // The cast holds only while each row is a TextView, as the single-choice list row is.
-        TextView textview = (TextView) view1;
-        String style = textview.getText().toString();
+        TextView textview = (TextView) super.getView(position, convertView, parent);
+        String fontName = textview.getText().toString();
         // Entry text must match these names exactly, spelling included; any other text is taken as
         // a font file name.
-        if (style.equals("Default")) {
+        if (fontName.equals("Default")) {
             textview.setTypeface(Typeface.DEFAULT);
-        } else if (style.equals("Monospace")) {
+        } else if (fontName.equals("Monospace")) {
             textview.setTypeface(Typeface.MONOSPACE);
-        } else if (style.equals("San Serif")) {
+        } else if (fontName.equals("San Serif")) {
             textview.setTypeface(Typeface.SANS_SERIF);
-        } else if (style.equals("Serif")) {
+        } else if (fontName.equals("Serif")) {
             textview.setTypeface(Typeface.SERIF);
         } else {
             // Loads "fonts/" plus the entry text from the assets, so the text must be the full
             // asset file name; createFromAsset throws if no such font asset exists.
-            textview.setTypeface(Typeface.createFromAsset(getContext().getAssets(), (new StringBuilder("fonts/")).append(style).toString()));
+            textview.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/" + fontName));
         }
-        return view1;
+        return textview;
     }
 }

@@ -18,9 +18,8 @@ public final class FontStyleAdapter extends ArrayAdapter {
     /**
      * Draws each entry in the style its text names, so the list previews every style.
      */
-    public final View getView(int pos, View view, ViewGroup viewgroup) {
-        View view1 = super.getView(pos, view, viewgroup);
-        TextView textview = (TextView) view1;
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        TextView textview = (TextView) super.getView(position, convertView, parent);
         String style = textview.getText().toString();
         // Every row sets its style, Normal included, since rows are reused.
         if (style.equals("Bold")) {
@@ -32,6 +31,6 @@ public final class FontStyleAdapter extends ArrayAdapter {
         } else {
             textview.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
         }
-        return view1;
+        return textview;
     }
 }

@@ -37,9 +37,9 @@ public class FontStylePreference extends DialogPreference
         savedIndex = selectedIndex;
     }
 
-    public void onDismiss(DialogInterface dialoginterface)
+    public void onDismiss(DialogInterface dialog)
     {
-        super.onDismiss(dialoginterface);
+        super.onDismiss(dialog);
         // An unconfirmed dismissal puts the choice back to savedIndex.
         if(!confirmed)
             selectedIndex = savedIndex;
@@ -54,8 +54,7 @@ public class FontStylePreference extends DialogPreference
         builder.setNegativeButton("Cancel", new FontCancelListener(this));
         // The list is rebuilt from styles every time the dialog is prepared.
         styleList = Arrays.asList(styles);
-        FontStyleAdapter fontstyleadapter = new FontStyleAdapter(this, getContext(), android.R.layout.simple_list_item_single_choice, styleList);
-        builder.setSingleChoiceItems(fontstyleadapter, selectedIndex, new FontChoiceListener(this));
+        builder.setSingleChoiceItems(new FontStyleAdapter(this, getContext(), android.R.layout.simple_list_item_single_choice, styleList), selectedIndex, new FontChoiceListener(this));
     }
 
     String styles[];

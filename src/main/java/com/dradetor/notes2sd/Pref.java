@@ -20,7 +20,7 @@ public class Pref extends PreferenceActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        addPreferencesFromResource(2131034112);
+        addPreferencesFromResource(R.xml.preferences);
 
         ListPreference encodingSavePref = (ListPreference) findPreference("encodingSave");
         ListPreference encodingOpenPref = (ListPreference) findPreference("encodingOpen");

@@ -27,7 +27,7 @@ public class ResetDefDiagPref extends DialogPreference {
 				SharedPreferences.Editor prefsEditor = prefs.edit();
 				prefsEditor.clear();
 
-				PreferenceManager.setDefaultValues(context, 2131034112, true);
+				PreferenceManager.setDefaultValues(context, R.xml.preferences, true);
 				prefsEditor.commit();
 
 				// Notifies the change listener with true. If none was set,
