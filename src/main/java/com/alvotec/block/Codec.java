@@ -2,21 +2,21 @@ package com.alvotec.block;
 
 abstract class Codec extends CodecBase {
 
-    static int decodeReverse(CodecState texts4digest, int table[], byte data[], byte mode) {
+    static int scoreReverse(CodecState text, int table[], byte data[], byte space) {
         ReverseCodec reverse = new ReverseCodec(table, data);
-        // The mode argument has no effect on reverse decoding, which always runs with mode 64.
-        return reverse.process(texts4digest, (byte) 64);
+        // The space argument has no effect on reverse scoring, which always runs with space 64.
+        return reverse.process(text, (byte) 64);
     }
 
-    static int decodeForward(CodecState texts4digest, int table[], byte data[], byte mode) {
+    static int scoreForward(CodecState text, int table[], byte data[], byte space) {
         ForwardCodec forward = new ForwardCodec(table, data);
-        return forward.process(texts4digest, mode);
+        return forward.process(text, space);
     }
 
     /**
-     * Forward decoding with mode fixed at 32.
+     * Forward scoring with space fixed at 32.
      */
-    final int decodeDefault(CodecState texts4digest, int table[], byte data[]) {
-        return decodeForward(texts4digest, table, data, (byte) 32);
+    final int score(CodecState text, int table[], byte data[]) {
+        return scoreForward(text, table, data, (byte) 32);
     }
 }

@@ -27,20 +27,20 @@ class ForwardCodec {
     }
 
     /**
-     * Maps the text through the byte map, counts a run of the word gap (mode) once, and looks up
+     * Maps the text through the byte map, counts a run of the word gap (space) once, and looks up
      * each overlapping three-byte sequence in the table.
      *
      * @return a confidence from 0 to 100: the share of sequences found
      */
-    int process(CodecState state, byte mode) {
+    int process(CodecState state, byte space) {
         int sequence = 0;
         int kept = 0;
         int total = 0;
         int found = 0;
-        byte previous = mode;
+        byte previous = space;
         for (int step = 0; step < state.length; step++) {
             byte mapped = data[state.text[position(step, state.length)] & 0xFF];
-            if (mapped == 0 || (mapped == mode && previous == mode)) {
+            if (mapped == 0 || (mapped == space && previous == space)) {
                 continue;
             }
             previous = mapped;

@@ -54,7 +54,7 @@ final class TextStateHelper {
 		editor.putInt(key + ".size", undoStack.history.size());
 		editor.putInt(key + ".cursor", undoStack.cursor);
 		for (int i = 0; i < undoStack.history.size(); i++) {
-			UndoEdit edit = (UndoEdit) undoStack.history.get(i);
+			UndoEdit edit = undoStack.history.get(i);
 			editor.putInt(key + ".start" + i, edit.start);
 			editor.putString(key + ".old" + i, edit.oldText.toString());
 			editor.putString(key + ".new" + i, edit.newText.toString());

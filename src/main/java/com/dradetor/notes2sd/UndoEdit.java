@@ -8,7 +8,7 @@ final class UndoEdit {
 	final CharSequence oldText;
 	final CharSequence newText;
 
-	public UndoEdit(TextStateHelper notepad1, int start, CharSequence oldText, CharSequence newText) {
+	public UndoEdit(TextStateHelper helper, int start, CharSequence oldText, CharSequence newText) {
 
 		this.start = start;
 		this.oldText = oldText;

@@ -4,7 +4,7 @@ import java.util.LinkedList;
 
 final class UndoStack {
 
-	final LinkedList history = new LinkedList();
+	final LinkedList<UndoEdit> history = new LinkedList<UndoEdit>();
 	/**
 	 * cursor counts applied edits, and entries from cursor onward can be redone. maxSize -1 means
 	 * unlimited.
@@ -12,7 +12,7 @@ final class UndoStack {
 	int cursor = 0;
 	int maxSize = -1;
 	
-	UndoStack(TextStateHelper notepad1) { 
+	UndoStack(TextStateHelper helper) { 
 	}
 
 	void clear() {
@@ -47,14 +47,14 @@ final class UndoStack {
 			return null;
 		}
 		cursor--;
-		return (UndoEdit) history.get(cursor);
+		return history.get(cursor);
 	}
 
 	UndoEdit getNext() {
 		if (cursor >= history.size()) {
 			return null;
 		}
-		UndoEdit edit = (UndoEdit) history.get(cursor);
+		UndoEdit edit = history.get(cursor);
 		cursor++;
 		return edit;
 	}

@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 final class UndoTextWatcher implements TextWatcher {
 
 	@Override
-	public final void afterTextChanged(Editable arg0) {
+	public final void afterTextChanged(Editable s) {
 	}
 
-	UndoTextWatcher(TextStateHelper notepad1) { 
-		owner = notepad1;
+	UndoTextWatcher(TextStateHelper helper) { 
+		owner = helper;
 	}
 
 	private CharSequence beforeText;

@@ -45,16 +45,16 @@ public class CodecTest {
         Codec codec = new Codec() {
         };
         CodecState text = state("the  cat. sat  on the mat.");
-        assertTrue(codec.decodeDefault(text, OWN, map()) >= 90);
-        assertTrue(Codec.decodeForward(text, UNRELATED, map(), (byte) 32) < 20);
+        assertTrue(codec.score(text, OWN, map()) >= 90);
+        assertTrue(Codec.scoreForward(text, UNRELATED, map(), (byte) 32) < 20);
     }
 
     @Test
     public void reverseReadsBackToFrontWithTheEbcdicGap() {
         // Stored in visual order: back to front it reads "the@@cat@sat@on@the@@mat".
         CodecState text = state("tam@@eht@no@tas@tac@@eht");
-        assertTrue(Codec.decodeReverse(text, OWN_EBCDIC_GAPS, map(), (byte) 32) >= 90);
-        assertTrue(Codec.decodeReverse(text, UNRELATED, map(), (byte) 32) < 20);
-        assertEquals(0, Codec.decodeReverse(state(""), OWN_EBCDIC_GAPS, map(), (byte) 64));
+        assertTrue(Codec.scoreReverse(text, OWN_EBCDIC_GAPS, map(), (byte) 32) >= 90);
+        assertTrue(Codec.scoreReverse(text, UNRELATED, map(), (byte) 32) < 20);
+        assertEquals(0, Codec.scoreReverse(state(""), OWN_EBCDIC_GAPS, map(), (byte) 64));
     }
 }
