@@ -22,7 +22,7 @@ final class CreateFolderOkListener implements View.OnClickListener  {
 	@Override
 	public final void onClick(View v) {
 		// Makes the folder in the current folder, then lists that folder again so that it shows.
-		new File((new StringBuilder(String.valueOf(fdialog.currentPath))).append("/").append(nameField.getText().toString()).toString()).mkdir();
+		new File(fdialog.currentPath + "/" + nameField.getText().toString()).mkdir();
 		dialog.dismiss();
 		fdialog.loadDirectory(fdialog.currentPath);
 	}

@@ -3,7 +3,7 @@ package com.dradetor.notes2sd;
 import android.content.DialogInterface;
 
 final class DiscardThenNewListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
     DiscardThenNewListener(NotepadMain notepadmain)
@@ -14,7 +14,7 @@ final class DiscardThenNewListener
     /**
      * Leaves large-file mode before starting a new file.
      */
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         if(notepad.largeFile)
         {

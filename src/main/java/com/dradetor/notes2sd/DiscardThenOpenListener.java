@@ -3,7 +3,7 @@ package com.dradetor.notes2sd;
 import android.content.DialogInterface;
 
 final class DiscardThenOpenListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
     DiscardThenOpenListener(NotepadMain notepadmain)
@@ -14,7 +14,7 @@ final class DiscardThenOpenListener
     /**
      * Leaves large-file mode, removing its temp folder, before showing the open-file dialog.
      */
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         if(notepad.largeFile)
         {

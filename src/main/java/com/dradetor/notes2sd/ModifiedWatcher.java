@@ -12,18 +12,18 @@ final class ModifiedWatcher
         notepad = notepadmain;
     }
 
-    public final void afterTextChanged(Editable editable)
+    public final void afterTextChanged(Editable s)
     {
     }
 
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after)
     {
     }
 
     /**
      * Any text change sets the modified flag; this watcher only ever sets it and never clears it.
      */
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void onTextChanged(CharSequence s, int start, int before, int count)
     {
         if(!notepad.modified)
             notepad.modified = true;

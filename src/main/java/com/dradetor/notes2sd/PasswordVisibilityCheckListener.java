@@ -4,15 +4,15 @@ import android.text.InputType;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-final class PasswordVisibilityCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+final class PasswordVisibilityCheckListener implements CompoundButton.OnCheckedChangeListener {
 
 	private NotepadMain notepad;
 
 	private final EditText passwordField;
 
-	PasswordVisibilityCheckListener(NotepadMain notepad1, EditText f) { 
+	PasswordVisibilityCheckListener(NotepadMain notepad1, EditText field) { 
 		notepad = notepad1;
-		passwordField = f;
+		passwordField = field;
 	}
 
 	@Override

@@ -4,15 +4,15 @@ import android.text.InputType;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-final class PasswordVisibilityListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+final class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
 
 	private NotepadMain notepad;
 
 	private final EditText passwordField;
 
-	PasswordVisibilityListener(NotepadMain notepad1, EditText f) { 
+	PasswordVisibilityListener(NotepadMain notepad1, EditText field) { 
 		notepad = notepad1;
-		passwordField = f;
+		passwordField = field;
 	}
 
 	@Override

@@ -50,7 +50,7 @@ public class RecoveryPassword extends Activity implements View.OnClickListener {
 		proButton = (Button) findViewById(R.id.proButton);
 		clearButton = (Button) findViewById(R.id.clearButton);
 		inputField =  (EditText) findViewById(R.id.inputField);	
-		findViewById(2131558574);
+		findViewById(R.id.recoveryScroll);
 		topLayout = (LinearLayout) findViewById(R.id.topLayout);
 		bottomLayout = (LinearLayout) findViewById(R.id.bottomLayout);
 		closeButton = (Button) findViewById(R.id.closeButton);
@@ -94,15 +94,15 @@ public class RecoveryPassword extends Activity implements View.OnClickListener {
 		// The texts are read before setContentView. bindViews then points the fields at freshly
 		// inflated views, which start empty.
 		String input = inputField.getText().toString();
-		String emailText1 = emailText.getText().toString();
-		String infoText1 = infoText.getText().toString();
+		String email = emailText.getText().toString();
+		String info = infoText.getText().toString();
 
 		setContentView(R.layout.password_recovery);
 		
 		bindViews();	
-		infoText.setText(infoText1);
+		infoText.setText(info);
 		inputField.setText(input);
-		emailText.setText(emailText1);
+		emailText.setText(email);
 
 	}
 

@@ -3,7 +3,7 @@ package com.dradetor.notes2sd;
 import android.content.DialogInterface;
 
 final class SaveBeforeOpenListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
     SaveBeforeOpenListener(NotepadMain notepadmain)
@@ -11,7 +11,7 @@ final class SaveBeforeOpenListener
         notepad = notepadmain;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         // pendingAction must be set before saveFile runs so the save can read it.
         notepad.pendingAction = 2;
