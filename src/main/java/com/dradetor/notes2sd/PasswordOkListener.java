@@ -14,9 +14,9 @@ final class PasswordOkListener implements View.OnClickListener  {
 
 	private final PlainDialog dialog;
 
-	PasswordOkListener(NotepadMain notepad1, EditText field1, PlainDialog dialog1) { 
+	PasswordOkListener(NotepadMain notepad1, EditText field, PlainDialog dialog1) { 
 		notepad = notepad1;
-		passwordField = field1;
+		passwordField = field;
 		dialog = dialog1;
 	}
 
