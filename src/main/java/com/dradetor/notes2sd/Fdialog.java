@@ -107,7 +107,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
         setResult(-1, getIntent());
         // The hidden user folder is never stored as START_PATH, so it is never reopened on its
         // own. Other folders become the next start location.
-        if (!currentPath.equals((new StringBuilder(String.valueOf(sdCardPath))).append("/.Notes2Sd/.UserHidDir").toString())) {
+        if (!currentPath.equals(sdCardPath + "/.Notes2Sd/.UserHidDir")) {
             prefsEditor.putString("START_PATH", currentPath);
             prefsEditor.commit();
         }
@@ -116,7 +116,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
 
     // Opens the app's hidden user folder on the SD card.
     static void openHiddenDir(Fdialog fdialog) {
-        fdialog.loadDirectory((new StringBuilder(String.valueOf(fdialog.sdCardPath))).append("/.Notes2Sd/.UserHidDir").toString());
+        fdialog.loadDirectory(fdialog.sdCardPath + "/.Notes2Sd/.UserHidDir");
     }
 
     /**
@@ -158,15 +158,15 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
      */
     private void suggestFileName() {
         String s1 = "MyText";
-        File file = new File((new StringBuilder(String.valueOf(currentPath))).append("/").append(s1).append(".txt").toString());
-        File file1 = new File((new StringBuilder(String.valueOf(currentPath))).append("/").append(s1).append(".txtl").toString());
+        File file = new File(currentPath + "/" + s1 + ".txt");
+        File file1 = new File(currentPath + "/" + s1 + ".txtl");
         if (file.exists() || file1.exists()) {
             boolean flag = true;
             int i = 2;
             while (flag) {
-                s1 = (new StringBuilder("MyText_")).append(i).toString();
-                File file2 = new File((new StringBuilder(String.valueOf(currentPath))).append("/").append(s1).append(".txt").toString());
-                File file3 = new File((new StringBuilder(String.valueOf(currentPath))).append("/").append(s1).append(".txtl").toString());
+                s1 = "MyText_" + i;
+                File file2 = new File(currentPath + "/" + s1 + ".txt");
+                File file3 = new File(currentPath + "/" + s1 + ".txtl");
                 if (file2.exists() || file3.exists()) {
                     flag = true;
                 } else {
@@ -201,7 +201,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
             file = new File(currentPath);
             afile = file.listFiles();
         }
-        locationView.setText((new StringBuilder("Location: ")).append(currentPath).toString());
+        locationView.setText("Location: " + currentPath);
         // suggestFileName probes currentPath, so it must run after the fallback above.
         suggestFileName();
         // At "/" parentPath keeps its previous value.
@@ -313,7 +313,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
      */
     final void selectAndFinish() {
         resultFile = clickedFile;
-        if (!currentPath.equals((new StringBuilder(String.valueOf(sdCardPath))).append("/.Notes2Sd/.UserHidDir").toString())) {
+        if (!currentPath.equals(sdCardPath + "/.Notes2Sd/.UserHidDir")) {
             prefsEditor.putString("START_PATH", currentPath);
             prefsEditor.commit();
         }
@@ -348,18 +348,18 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
                 // Adds .txt unless the name already ends with it in any case: "Notes" becomes
                 // "Notes.txt", and "a.TXT" is kept.
                 if (appendTxt && !s1.endsWith(".txt")) {
-                    s = (new StringBuilder(String.valueOf(s))).append(".txt").toString();
+                    s = s + ".txt";
                 }
-                String s2 = (new StringBuilder(String.valueOf(currentPath))).append("/").append(s).toString();
+                String s2 = currentPath + "/" + s;
                 File file = new File(s2);
                 // Locked companions are the path plus "l" and the path plus ".lk". For
                 // "/sdcard/Notes.txt" these are "/sdcard/Notes.txtl" and "/sdcard/Notes.txt.lk".
-                File file1 = new File((new StringBuilder(String.valueOf(s2))).append("l").toString());
-                File file2 = new File((new StringBuilder(String.valueOf(s2))).append(".lk").toString());
+                File file1 = new File(s2 + "l");
+                File file2 = new File(s2 + ".lk");
                 // A plain existing file can be replaced after confirmation and is checked first. A
                 // locked companion blocks the name outright.
                 if (file.exists()) {
-                    (new AlertDialog.Builder(this)).setIcon(R.drawable.load).setTitle("Replace Alert").setMessage((new StringBuilder("\"")).append(s).append("\" already exists. Do you want to replace it?").toString()).setPositiveButton("OK", new ReplaceOkListener(this, s2)).setNegativeButton("Cancel", new ReplaceCancelListener(this)).show();
+                    new AlertDialog.Builder(this).setIcon(R.drawable.load).setTitle("Replace Alert").setMessage("\"" + s + "\" already exists. Do you want to replace it?").setPositiveButton("OK", new ReplaceOkListener(this, s2)).setNegativeButton("Cancel", new ReplaceCancelListener(this)).show();
                     break;
                 }
                 if (!file1.exists() && !file2.exists()) {
@@ -371,7 +371,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
                 if (file1.exists()) {
                     s3 = ".txtl";
                 }
-                (new AlertDialog.Builder(this)).setIcon(R.drawable.load).setTitle("File exists Alert!").setMessage((new StringBuilder("\"")).append(s).append("\" already exists, and is locked file(").append(s3).append("). Please enter a different name.").toString()).setPositiveButton("Close", new LockedFileCloseListener(this)).show();
+                new AlertDialog.Builder(this).setIcon(R.drawable.load).setTitle("File exists Alert!").setMessage("\"" + s + "\" already exists, and is locked file(" + s3 + "). Please enter a different name.").setPositiveButton("Close", new LockedFileCloseListener(this)).show();
                 break;
 
             case R.id.file_name_clear:
@@ -387,14 +387,14 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
                 String s4;
                 // Suggests "New Folder", then "New Folder(2)", "New Folder(3)" and so on, taking
                 // the first unused name. An existing file of that name also counts as used.
-                if (!(new File((new StringBuilder(String.valueOf(currentPath))).append("/").append("New Folder").toString())).exists()) {
+                if (!new File(currentPath + "/New Folder").exists()) {
                     s4 = "New Folder";
                 } else {
                     int i = 2;
                     boolean flag;
                     do {
-                        s4 = (new StringBuilder("New Folder(")).append(i).append(")").toString();
-                        File file3 = new File((new StringBuilder(String.valueOf(currentPath))).append("/").append(s4).toString());
+                        s4 = "New Folder(" + i + ")";
+                        File file3 = new File(currentPath + "/" + s4);
                         if (file3.exists()) {
                             flag = true;
                         } else {
@@ -488,7 +488,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
                 scrollPositions.put(currentPath, Integer.valueOf(i));
                 loadDirectory((String) pathList.get(i));
             } else {
-                (new AlertDialog.Builder(this)).setIcon(R.drawable.load).setTitle((new StringBuilder("\"")).append(clickedFile.getName()).append("\" Can't be read.").toString()).setPositiveButton(getBaseContext().getResources().getString(R.string.ok), new UnreadableDirOkListener(this)).show();
+                new AlertDialog.Builder(this).setIcon(R.drawable.load).setTitle("\"" + clickedFile.getName() + "\" Can't be read.").setPositiveButton(getBaseContext().getResources().getString(R.string.ok), new UnreadableDirOkListener(this)).show();
             }
         } else if (selectionMode == 1) {
             // Both flags are true when the path does not end in that extension. The warning shows
@@ -500,11 +500,8 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
                 String s = "The file is not a txt file. Opennig this may crash the app. Continue to open?";
                 // Case-sensitive match on the app's password recovery file, which gets its own
                 // warning text.
-                if (clickedFile.getPath().endsWith((new StringBuilder(String.valueOf(".Notes2Sd")))
-                        .append("/.appfile(don't_delete)")
-                        .append("/.passrecovery")
-                        .toString())) {
-                    s = (new StringBuilder(String.valueOf("\".passrecovery\" is a password recovery file. "))).append("If you forget/lost your passwords, this file will be needed to retrieve your lost passwords. ").append("Editing this file can damage the encrypted data and you cannot retrieve your lost/forgotten passwords used till date. ").append("Batter avoid editing or make a copy to a different directory and then open, if needed.").toString();
+                if (clickedFile.getPath().endsWith(".Notes2Sd/.appfile(don't_delete)/.passrecovery")) {
+                    s = "\".passrecovery\" is a password recovery file. If you forget/lost your passwords, this file will be needed to retrieve your lost passwords. Editing this file can damage the encrypted data and you cannot retrieve your lost/forgotten passwords used till date. Batter avoid editing or make a copy to a different directory and then open, if needed.";
                 }
                 (new AlertDialog.Builder(this)).setIcon(R.drawable.load).setTitle("Open File Alert!").setMessage(s).setPositiveButton("Force Open", new ForceOpenListener(this)).setNegativeButton("Cancel", new ForceOpenCancelListener(this)).show();
             } else {
@@ -575,7 +572,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
 
             case R.id.remember_last_location:
                 // This only warns; the toggle below still runs.
-                if (currentPath.equals((new StringBuilder(String.valueOf(sdCardPath))).append("/.Notes2Sd/.UserHidDir").toString()))
+                if (currentPath.equals(sdCardPath + "/.Notes2Sd/.UserHidDir"))
                     Toast.makeText(getBaseContext(), "This will not work for this folder.", Toast.LENGTH_SHORT).show();
                 // The toggle is committed to preferences at once, and the icon is updated to
                 // match.
