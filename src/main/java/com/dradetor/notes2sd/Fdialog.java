@@ -32,7 +32,7 @@ import java.util.TreeMap;
 
 /**
  * File chooser activity for both opening (SELECTION_MODE 1) and saving (any other value). A chosen
- * path is returned in the RESULT_PATH extra with result -1; a long back press returns result 5.
+ * path is returned in the RESULT_PATH extra with RESULT_OK; a long back press returns result 5.
  */
 public class Fdialog extends android.support.v7.app.AppCompatActivity
     implements android.view.View.OnClickListener, android.widget.AdapterView.OnItemClickListener {
@@ -80,7 +80,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
      */
     private void bindViews() {
         getSupportActionBar().setDisplayShowHomeEnabled(false);
-        fileList = (ListView) findViewById(0x102000a);
+        fileList = (ListView) findViewById(android.R.id.list);
         locationView = (TextView) findViewById(R.id.path);
         fileNameEdit = (EditText) findViewById(R.id.file_name_edit);
         saveLayout = (LinearLayout) findViewById(R.id.savebox);
@@ -104,7 +104,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
 
     private void finishWithPath(String s) {
         getIntent().putExtra("RESULT_PATH", s);
-        setResult(-1, getIntent());
+        setResult(RESULT_OK, getIntent());
         // The hidden user folder is never stored as START_PATH, so it is never reopened on its
         // own. Other folders become the next start location.
         if (!currentPath.equals(sdCardPath + "/.Notes2Sd/.UserHidDir")) {
@@ -273,7 +273,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
      * it still exists; otherwise the SD root is used.
      */
     final void loadPreferences() {
-        prefs = getSharedPreferences("FileDialog", 0);
+        prefs = getSharedPreferences("FileDialog", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         rememberLastLoc = prefs.getBoolean("rememberLastLoc", true);
         if (rememberLastLoc) {
@@ -293,17 +293,16 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
     }
 
     /**
-     * Mode 1 shows the open box and hides the save box; any other mode does the reverse. 8 is GONE
-     * and 0 is VISIBLE.
+     * Mode 1 shows the open box and hides the save box; any other mode does the reverse.
      */
     private void updateModeUi() {
         if (selectionMode == 1) {
-            saveLayout.setVisibility(8);
-            openLayout.setVisibility(0);
+            saveLayout.setVisibility(View.GONE);
+            openLayout.setVisibility(View.VISIBLE);
             getSupportActionBar().setTitle("Open File");
         } else {
-            openLayout.setVisibility(8);
-            saveLayout.setVisibility(0);
+            openLayout.setVisibility(View.GONE);
+            saveLayout.setVisibility(View.VISIBLE);
             getSupportActionBar().setTitle("Save File");
         }
     }
@@ -319,7 +318,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
         }
         selectedView.setSelected(true);
         getIntent().putExtra("RESULT_PATH", resultFile.getPath());
-        setResult(-1, getIntent());
+        setResult(RESULT_OK, getIntent());
         finish();
     }
 
@@ -435,15 +434,15 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Starts as cancelled (0), so any finish without a choice reports cancel.
-        setResult(0, getIntent());
+        // Starts as cancelled, so any finish without a choice reports cancel.
+        setResult(RESULT_CANCELED, getIntent());
         setContentView(R.layout.file_dialog);
         bindViews();
         android.content.SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         volumeCursor = sharedpreferences.getBoolean("volumeCursor", false);
         // Without mounted storage no directory is loaded here; the alert's listeners decide what
         // comes next.
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             sdCardPath = Environment.getExternalStorageDirectory().getPath();
             loadPreferences();
         } else {
@@ -515,9 +514,9 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
 
     public boolean onKeyDown(int i, KeyEvent keyevent) {
         boolean flag = true;
-        // 4 is the back key. Back climbs to the parent while the path is longer than the SD path
-        // and is not "/"; depth is judged by length alone.
-        if (i == 4) {
+        // Back climbs to the parent while the path is longer than the SD path and is not "/";
+        // depth is judged by length alone.
+        if (i == KeyEvent.KEYCODE_BACK) {
             if (currentPath.length() > sdCardPath.length() && !currentPath.equals("/"))
                 loadDirectory(parentPath);
             else
@@ -529,13 +528,13 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
                 if (!fileNameEdit.isFocused())
                     return flag;
                 EditText edittext = fileNameEdit;
-                // 24 is volume up and moves the cursor right; 25 is volume down and moves it left.
-                // Both stay within 0 and the text length.
-                if (i == 24) {
+                // Volume up moves the cursor right and volume down moves it left. Both stay within
+                // 0 and the text length.
+                if (i == KeyEvent.KEYCODE_VOLUME_UP) {
                     int m = edittext.getSelectionStart();
                     if (m < edittext.getText().length())
                         edittext.setSelection(m + 1);
-                } else if (i == 25) {
+                } else if (i == KeyEvent.KEYCODE_VOLUME_DOWN) {
                     int k = edittext.getSelectionStart();
                     if (k > 0)
                         edittext.setSelection(k - 1);
@@ -550,7 +549,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
     }
 
     public boolean onKeyLongPress(int i, KeyEvent keyevent) {
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             // A long back press returns result 5 instead of a path.
             setResult(5);
             finish();
