@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -35,7 +34,7 @@ import java.util.TreeMap;
  * path is returned in the RESULT_PATH extra with RESULT_OK; a long back press returns result 5.
  */
 public class Fdialog extends android.support.v7.app.AppCompatActivity
-    implements android.view.View.OnClickListener, android.widget.AdapterView.OnItemClickListener {
+    implements View.OnClickListener, AdapterView.OnItemClickListener {
 
 
     /**
@@ -46,14 +45,13 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
         currentPath = "/";
         startPath = "/";
         selectionMode = 0;
-        scrollPositions = new HashMap();
+        scrollPositions = new HashMap<String, Integer>();
         appendTxt = true;
         volumeCursor = false;
         rememberLastLoc = true;
         rootWarningShown = false;
         sdCardPath = "";
         showFilterIcon = true;
-        int i = Build.VERSION.SDK_INT;
     }
 
     /**
@@ -68,7 +66,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
      * in loadDirectory.
      */
     private void addItem(String s, int i) {
-        HashMap hashmap = new HashMap();
+        HashMap<String, Object> hashmap = new HashMap<String, Object>();
         hashmap.put("key", s);
         hashmap.put("image", Integer.valueOf(i));
         listItems.add(hashmap);
@@ -187,11 +185,11 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
         // onItemClick stored the row under the folder it left, and the row is read under the
         // folder now loaded. Example: clicking row 7 in /sdcard/a stores {"/sdcard/a": 7}. Going
         // up from /sdcard/a/b, or jumping there from deeper down, reads 7.
-        Integer integer = (Integer) scrollPositions.get(s);
+        Integer integer = scrollPositions.get(s);
         currentPath = s;
-        ArrayList arraylist = new ArrayList();
-        pathList = new ArrayList();
-        listItems = new ArrayList();
+        ArrayList<String> arraylist = new ArrayList<String>();
+        pathList = new ArrayList<String>();
+        listItems = new ArrayList<HashMap<String, Object>>();
         File file = new File(currentPath);
         File afile[] = file.listFiles();
 
@@ -240,18 +238,13 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
                 R.id.textView1, R.id.image
         });
         // Rows are added in the same order as pathList above.
-        Iterator iterator = folderMap.tailMap("").values().iterator();
-        String s1;
-        do {
-            if (!iterator.hasNext())
-                break;
-            addItem((String) iterator.next(), R.drawable.folder);
-        } while (true);
-        Iterator iterator1 = fileMap.tailMap("").values().iterator();
-        do {
-            if (!iterator1.hasNext())
-                break;
-            s1 = (String) iterator1.next();
+        Iterator<String> iterator = folderMap.tailMap("").values().iterator();
+        while (iterator.hasNext()) {
+            addItem(iterator.next(), R.drawable.folder);
+        }
+        Iterator<String> iterator1 = fileMap.tailMap("").values().iterator();
+        while (iterator1.hasNext()) {
+            String s1 = iterator1.next();
             // Icons are chosen by case-insensitive extension: .txt, .txtl, .lk, or any other file.
             if (s1.toLowerCase(Locale.getDefault()).endsWith(".txt"))
                 addItem(s1, R.drawable.s1);
@@ -261,7 +254,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
                 addItem(s1, R.drawable.s1_purple);
             else
                 addItem(s1, R.drawable.file);
-        } while (true);
+        }
         simpleadapter.notifyDataSetChanged();
         fileList.setAdapter(simpleadapter);
         if (integer != null && shouldRestore)
@@ -323,8 +316,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
     }
 
     public void onClick(View v) {
-        int source = v.getId();
-        switch (source) {
+        switch (v.getId()) {
             case R.id.filter:
                 filterPopup = new ActionPopupWindow(this, 1);
                 filterPopup.addItem(txtFilter);
@@ -438,7 +430,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
         setResult(RESULT_CANCELED, getIntent());
         setContentView(R.layout.file_dialog);
         bindViews();
-        android.content.SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
+        SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         volumeCursor = sharedpreferences.getBoolean("volumeCursor", false);
         // Without mounted storage no directory is loaded here; the alert's listeners decide what
         // comes next.
@@ -463,7 +455,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
         MenuItem menuitem1 = menu.findItem(R.id.go_root);
         android.support.v4.view.MenuItemCompat.getActionView(menuitem1).setOnClickListener(new GoRootClickListener(this, menuitem1));
         android.support.v4.view.MenuItemCompat.getActionView(menuitem1).setOnLongClickListener(new GoRootLongClickListener(this));
-        android.support.v4.internal.view.SupportMenuItem rememberItem = (android.support.v4.internal.view.SupportMenuItem) optionsMenu.findItem(R.id.remember_last_location);
+        MenuItem rememberItem = menu.findItem(R.id.remember_last_location);
         // showFilterIcon is set only here, and highlightFilter relies on it.
         if (rememberLastLoc) {
             rememberItem.setActionView(R.layout.forget_loc);
@@ -472,20 +464,19 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
             rememberItem.setActionView(R.layout.no_forget);
             showFilterIcon = false;
         }
-        android.support.v4.internal.view.SupportMenuItem rememberToggleItem = (android.support.v4.internal.view.SupportMenuItem) optionsMenu.findItem(R.id.remember_last_location);
-        android.support.v4.view.MenuItemCompat.getActionView(rememberToggleItem).setOnClickListener(new RememberToggleListener(this, rememberToggleItem));
+        android.support.v4.view.MenuItemCompat.getActionView(rememberItem).setOnClickListener(new RememberToggleListener(this, rememberItem));
         return super.onCreateOptionsMenu(menu);
     }
 
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        clickedFile = new File((String) pathList.get(i));
+        clickedFile = new File(pathList.get(i));
         selectedView = view;
         if (clickedFile.isDirectory()) {
             if (clickedFile.canRead()) {
                 // Stores the clicked row under the folder being left, so going back up can scroll
                 // to it.
                 scrollPositions.put(currentPath, Integer.valueOf(i));
-                loadDirectory((String) pathList.get(i));
+                loadDirectory(pathList.get(i));
             } else {
                 new AlertDialog.Builder(this).setIcon(R.drawable.load).setTitle("\"" + clickedFile.getName() + "\" Can't be read.").setPositiveButton(getBaseContext().getResources().getString(R.string.ok), new UnreadableDirOkListener(this)).show();
             }
@@ -527,17 +518,16 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
             if (volumeCursor) {
                 if (!fileNameEdit.isFocused())
                     return flag;
-                EditText edittext = fileNameEdit;
                 // Volume up moves the cursor right and volume down moves it left. Both stay within
                 // 0 and the text length.
                 if (i == KeyEvent.KEYCODE_VOLUME_UP) {
-                    int m = edittext.getSelectionStart();
-                    if (m < edittext.getText().length())
-                        edittext.setSelection(m + 1);
+                    int m = fileNameEdit.getSelectionStart();
+                    if (m < fileNameEdit.getText().length())
+                        fileNameEdit.setSelection(m + 1);
                 } else if (i == KeyEvent.KEYCODE_VOLUME_DOWN) {
-                    int k = edittext.getSelectionStart();
+                    int k = fileNameEdit.getSelectionStart();
                     if (k > 0)
-                        edittext.setSelection(k - 1);
+                        fileNameEdit.setSelection(k - 1);
                 } else {
                     flag = super.onKeyDown(i, keyevent);
                 }
@@ -597,7 +587,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
     private LinearLayout cancelLayout;
     private ActionItem txtFilter;
     private Button clearButton;
-    private ArrayList listItems;
+    private ArrayList<HashMap<String, Object>> listItems;
     private Button newFolderButton;
     private String parentPath;
     private File resultFile;
@@ -610,12 +600,12 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
     private LinearLayout openLayout;
     private Button saveButton;
     private TextView locationView;
-    private android.content.SharedPreferences.Editor prefsEditor;
+    private SharedPreferences.Editor prefsEditor;
     private SharedPreferences prefs;
     /**
      * Full paths, in the same order as the list rows.
      */
-    private List pathList;
+    private List<String> pathList;
     String currentPath;
     private ActionPopupWindow filterPopup;
     private Menu optionsMenu;
@@ -624,7 +614,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
     /**
      * Maps a folder path to the row index of the subfolder entered from it.
      */
-    private HashMap scrollPositions;
+    private HashMap<String, Integer> scrollPositions;
     boolean appendTxt;
     private boolean volumeCursor;
     private boolean rememberLastLoc;
