@@ -57,19 +57,19 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
     /**
      * Static entry point so the helper listeners can finish with a path.
      */
-    static void returnPath(Fdialog fdialog, String s) {
-        fdialog.finishWithPath(s);
+    static void returnPath(Fdialog fdialog, String path) {
+        fdialog.finishWithPath(path);
     }
 
     /**
      * Each row is a map whose "key" and "image" entries match the SimpleAdapter from-array built
      * in loadDirectory.
      */
-    private void addItem(String s, int i) {
-        HashMap<String, Object> hashmap = new HashMap<String, Object>();
-        hashmap.put("key", s);
-        hashmap.put("image", Integer.valueOf(i));
-        listItems.add(hashmap);
+    private void addItem(String name, int iconId) {
+        HashMap<String, Object> row = new HashMap<String, Object>();
+        row.put("key", name);
+        row.put("image", Integer.valueOf(iconId));
+        listItems.add(row);
     }
 
     /**
@@ -100,8 +100,8 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
         allFilter = new ActionItem(1, "All");
     }
 
-    private void finishWithPath(String s) {
-        getIntent().putExtra("RESULT_PATH", s);
+    private void finishWithPath(String path) {
+        getIntent().putExtra("RESULT_PATH", path);
         setResult(RESULT_OK, getIntent());
         // The hidden user folder is never stored as START_PATH, so it is never reopened on its
         // own. Other folders become the next start location.
@@ -140,12 +140,12 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
      * showFilterIcon, set in onCreateOptionsMenu, picks whether filter_2 or filter_1 gets the
      * background.
      */
-    private void highlightFilter(int i) {
+    private void highlightFilter(int backgroundId) {
         if (showFilterIcon) {
-            ((TextView) findViewById(R.id.filter_2)).setBackgroundResource(i);
+            ((TextView) findViewById(R.id.filter_2)).setBackgroundResource(backgroundId);
             return;
         } else {
-            ((TextView) findViewById(R.id.filter_1)).setBackgroundResource(i);
+            ((TextView) findViewById(R.id.filter_1)).setBackgroundResource(backgroundId);
             return;
         }
     }
@@ -155,49 +155,49 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
      * so on. If MyText.txt and MyText_2.txtl exist, the result is MyText_3.
      */
     private void suggestFileName() {
-        String s1 = "MyText";
-        File file = new File(currentPath + "/" + s1 + ".txt");
-        File file1 = new File(currentPath + "/" + s1 + ".txtl");
-        if (file.exists() || file1.exists()) {
-            boolean flag = true;
+        String name = "MyText";
+        File txtFile = new File(currentPath + "/" + name + ".txt");
+        File txtlFile = new File(currentPath + "/" + name + ".txtl");
+        if (txtFile.exists() || txtlFile.exists()) {
+            boolean nameTaken = true;
             int i = 2;
-            while (flag) {
-                s1 = "MyText_" + i;
-                File file2 = new File(currentPath + "/" + s1 + ".txt");
-                File file3 = new File(currentPath + "/" + s1 + ".txtl");
-                if (file2.exists() || file3.exists()) {
-                    flag = true;
+            while (nameTaken) {
+                name = "MyText_" + i;
+                File nextTxtFile = new File(currentPath + "/" + name + ".txt");
+                File nextTxtlFile = new File(currentPath + "/" + name + ".txtl");
+                if (nextTxtFile.exists() || nextTxtlFile.exists()) {
+                    nameTaken = true;
                 } else {
-                    flag = false;
+                    nameTaken = false;
                 }
                 i++;
             }
         }
         // The cursor is placed after the suggested name.
-        fileNameEdit.setText(s1);
-        fileNameEdit.setSelection(s1.length());
+        fileNameEdit.setText(name);
+        fileNameEdit.setSelection(name.length());
     }
 
-    final void loadDirectory(String s) {
+    final void loadDirectory(String path) {
         // A shorter path means the user moved up, the only case where the scroll position is
         // restored.
-        boolean shouldRestore = s.length() < currentPath.length();
+        boolean shouldRestore = path.length() < currentPath.length();
         // onItemClick stored the row under the folder it left, and the row is read under the
         // folder now loaded. Example: clicking row 7 in /sdcard/a stores {"/sdcard/a": 7}. Going
         // up from /sdcard/a/b, or jumping there from deeper down, reads 7.
-        Integer integer = scrollPositions.get(s);
-        currentPath = s;
-        ArrayList<String> arraylist = new ArrayList<String>();
+        Integer savedRow = scrollPositions.get(path);
+        currentPath = path;
+        ArrayList<String> names = new ArrayList<String>();
         pathList = new ArrayList<String>();
         listItems = new ArrayList<HashMap<String, Object>>();
         File file = new File(currentPath);
-        File afile[] = file.listFiles();
+        File entries[] = file.listFiles();
 
         // listFiles returns null for a missing or unreadable folder, which falls back to "/".
-        if (afile == null) {
+        if (entries == null) {
             currentPath = "/";
             file = new File(currentPath);
-            afile = file.listFiles();
+            entries = file.listFiles();
         }
         locationView.setText("Location: " + currentPath);
         // suggestFileName probes currentPath, so it must run after the fallback above.
@@ -213,52 +213,52 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
         TreeMap<String, String> folderPathMap = new TreeMap<String, String>();
         TreeMap<String, String> fileMap = new TreeMap<String, String>();
         TreeMap<String, String> filePathMap = new TreeMap<String, String>();
-        for (File file2 : afile) {
-            String fileName = file2.getName();
+        for (File entry : entries) {
+            String fileName = entry.getName();
             // The app's own folders are left out of the listing.
             if (!fileName.equals(".Notes2Sd") && !fileName.equals(".appfile(don't_delete)") && !fileName.equals(".UserHidDir")) {
-                if (file2.isDirectory()) {
-                    String key = file2.getName();
+                if (entry.isDirectory()) {
+                    String key = entry.getName();
                     folderMap.put(key, key);
-                    folderPathMap.put(key, file2.getPath());
+                    folderPathMap.put(key, entry.getPath());
                 } else {
-                    fileMap.put(file2.getName(), file2.getName());
-                    filePathMap.put(file2.getName(), file2.getPath());
+                    fileMap.put(entry.getName(), entry.getName());
+                    filePathMap.put(entry.getName(), entry.getPath());
                 }
             }
         }
         // tailMap("") is the whole map, since "" sorts before every other string.
-        arraylist.addAll(folderMap.tailMap("").values());
-        arraylist.addAll(fileMap.tailMap("").values());
+        names.addAll(folderMap.tailMap("").values());
+        names.addAll(fileMap.tailMap("").values());
         pathList.addAll(folderPathMap.tailMap("").values());
         pathList.addAll(filePathMap.tailMap("").values());
-        SimpleAdapter simpleadapter = new SimpleAdapter(this, listItems, R.layout.rowlayout, new String[] {
+        SimpleAdapter adapter = new SimpleAdapter(this, listItems, R.layout.rowlayout, new String[] {
                 "key", "image"
         }, new int[] {
                 R.id.textView1, R.id.image
         });
         // Rows are added in the same order as pathList above.
-        Iterator<String> iterator = folderMap.tailMap("").values().iterator();
-        while (iterator.hasNext()) {
-            addItem(iterator.next(), R.drawable.folder);
+        Iterator<String> folderIterator = folderMap.tailMap("").values().iterator();
+        while (folderIterator.hasNext()) {
+            addItem(folderIterator.next(), R.drawable.folder);
         }
-        Iterator<String> iterator1 = fileMap.tailMap("").values().iterator();
-        while (iterator1.hasNext()) {
-            String s1 = iterator1.next();
+        Iterator<String> fileIterator = fileMap.tailMap("").values().iterator();
+        while (fileIterator.hasNext()) {
+            String name = fileIterator.next();
             // Icons are chosen by case-insensitive extension: .txt, .txtl, .lk, or any other file.
-            if (s1.toLowerCase(Locale.getDefault()).endsWith(".txt"))
-                addItem(s1, R.drawable.s1);
-            else if (s1.toLowerCase(Locale.getDefault()).endsWith(".txtl"))
-                addItem(s1, R.drawable.s1_green);
-            else if (s1.toLowerCase(Locale.getDefault()).endsWith(".lk"))
-                addItem(s1, R.drawable.s1_purple);
+            if (name.toLowerCase(Locale.getDefault()).endsWith(".txt"))
+                addItem(name, R.drawable.s1);
+            else if (name.toLowerCase(Locale.getDefault()).endsWith(".txtl"))
+                addItem(name, R.drawable.s1_green);
+            else if (name.toLowerCase(Locale.getDefault()).endsWith(".lk"))
+                addItem(name, R.drawable.s1_purple);
             else
-                addItem(s1, R.drawable.file);
+                addItem(name, R.drawable.file);
         }
-        simpleadapter.notifyDataSetChanged();
-        fileList.setAdapter(simpleadapter);
-        if (integer != null && shouldRestore)
-            fileList.setSelection(integer.intValue());
+        adapter.notifyDataSetChanged();
+        fileList.setAdapter(adapter);
+        if (savedRow != null && shouldRestore)
+            fileList.setSelection(savedRow.intValue());
     }
 
     /**
@@ -334,35 +334,35 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
                     Toast.makeText(getBaseContext(), "Please, Enter a file name", Toast.LENGTH_SHORT).show();
                     break;
                 }
-                String s = fileNameEdit.getText().toString().trim();
-                String s1 = s.toLowerCase(Locale.getDefault());
+                String fileName = fileNameEdit.getText().toString().trim();
+                String lowerName = fileName.toLowerCase(Locale.getDefault());
                 // Adds .txt unless the name already ends with it in any case: "Notes" becomes
                 // "Notes.txt", and "a.TXT" is kept.
-                if (appendTxt && !s1.endsWith(".txt")) {
-                    s = s + ".txt";
+                if (appendTxt && !lowerName.endsWith(".txt")) {
+                    fileName = fileName + ".txt";
                 }
-                String s2 = currentPath + "/" + s;
-                File file = new File(s2);
+                String path = currentPath + "/" + fileName;
+                File file = new File(path);
                 // Locked companions are the path plus "l" and the path plus ".lk". For
                 // "/sdcard/Notes.txt" these are "/sdcard/Notes.txtl" and "/sdcard/Notes.txt.lk".
-                File file1 = new File(s2 + "l");
-                File file2 = new File(s2 + ".lk");
+                File txtlFile = new File(path + "l");
+                File lkFile = new File(path + ".lk");
                 // A plain existing file can be replaced after confirmation and is checked first. A
                 // locked companion blocks the name outright.
                 if (file.exists()) {
-                    new AlertDialog.Builder(this).setIcon(R.drawable.load).setTitle("Replace Alert").setMessage("\"" + s + "\" already exists. Do you want to replace it?").setPositiveButton("OK", new ReplaceOkListener(this, s2)).setNegativeButton("Cancel", new ReplaceCancelListener(this)).show();
+                    new AlertDialog.Builder(this).setIcon(R.drawable.load).setTitle("Replace Alert").setMessage("\"" + fileName + "\" already exists. Do you want to replace it?").setPositiveButton("OK", new ReplaceOkListener(this, path)).setNegativeButton("Cancel", new ReplaceCancelListener(this)).show();
                     break;
                 }
-                if (!file1.exists() && !file2.exists()) {
-                    finishWithPath(s2);
+                if (!txtlFile.exists() && !lkFile.exists()) {
+                    finishWithPath(path);
                     break;
                 }
                 // The message names .txtl when that file exists, otherwise .lk.
-                String s3 = ".lk";
-                if (file1.exists()) {
-                    s3 = ".txtl";
+                String lockedExtension = ".lk";
+                if (txtlFile.exists()) {
+                    lockedExtension = ".txtl";
                 }
-                new AlertDialog.Builder(this).setIcon(R.drawable.load).setTitle("File exists Alert!").setMessage("\"" + s + "\" already exists, and is locked file(" + s3 + "). Please enter a different name.").setPositiveButton("Close", new LockedFileCloseListener(this)).show();
+                new AlertDialog.Builder(this).setIcon(R.drawable.load).setTitle("File exists Alert!").setMessage("\"" + fileName + "\" already exists, and is locked file(" + lockedExtension + "). Please enter a different name.").setPositiveButton("Close", new LockedFileCloseListener(this)).show();
                 break;
 
             case R.id.file_name_clear:
@@ -371,36 +371,36 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
                 break;
 
             case R.id.new_folder:
-                PlainDialog foldernamedialog = new PlainDialog(this, R.style.FullHeightDialog);
-                foldernamedialog.setContentView(R.layout.get_text_alert_dialog);
-                foldernamedialog.setTitle("Enter folder name:");
-                EditText edittext = (EditText) foldernamedialog.findViewById(R.id.get_title_edit);
-                String s4;
+                PlainDialog folderNameDialog = new PlainDialog(this, R.style.FullHeightDialog);
+                folderNameDialog.setContentView(R.layout.get_text_alert_dialog);
+                folderNameDialog.setTitle("Enter folder name:");
+                EditText nameField = (EditText) folderNameDialog.findViewById(R.id.get_title_edit);
+                String folderName;
                 // Suggests "New Folder", then "New Folder(2)", "New Folder(3)" and so on, taking
                 // the first unused name. An existing file of that name also counts as used.
                 if (!new File(currentPath + "/New Folder").exists()) {
-                    s4 = "New Folder";
+                    folderName = "New Folder";
                 } else {
                     int i = 2;
-                    boolean flag;
+                    boolean nameTaken;
                     do {
-                        s4 = "New Folder(" + i + ")";
-                        File file3 = new File(currentPath + "/" + s4);
-                        if (file3.exists()) {
-                            flag = true;
+                        folderName = "New Folder(" + i + ")";
+                        File candidate = new File(currentPath + "/" + folderName);
+                        if (candidate.exists()) {
+                            nameTaken = true;
                         } else {
-                            flag = false;
+                            nameTaken = false;
                         }
                         i++;
-                    } while (flag);
+                    } while (nameTaken);
 
                 }
-                edittext.setText(s4);
-                edittext.selectAll();
-                foldernamedialog.show();
-                ((Button) foldernamedialog.findViewById(R.id.get_title_ok)).setOnClickListener(new CreateFolderOkListener(this, edittext, foldernamedialog));
-                ((Button) foldernamedialog.findViewById(R.id.get_title_cancel)).setOnClickListener(new CreateFolderCancelListener(this, foldernamedialog));
-                ((Button) foldernamedialog.findViewById(R.id.get_title_clear)).setOnClickListener(new ClearNameListener(this, edittext));
+                nameField.setText(folderName);
+                nameField.selectAll();
+                folderNameDialog.show();
+                ((Button) folderNameDialog.findViewById(R.id.get_title_ok)).setOnClickListener(new CreateFolderOkListener(this, nameField, folderNameDialog));
+                ((Button) folderNameDialog.findViewById(R.id.get_title_cancel)).setOnClickListener(new CreateFolderCancelListener(this, folderNameDialog));
+                ((Button) folderNameDialog.findViewById(R.id.get_title_clear)).setOnClickListener(new ClearNameListener(this, nameField));
                 break;
 
             case R.id.cancel:
@@ -414,24 +414,24 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
      * The UI is rebuilt for the new configuration. loadDirectory overwrites the name field with a
      * suggestion, so the typed text is saved first and put back afterwards.
      */
-    public void onConfigurationChanged(Configuration configuration) {
-        super.onConfigurationChanged(configuration);
-        String s = fileNameEdit.getText().toString();
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        String typedName = fileNameEdit.getText().toString();
         setContentView(R.layout.file_dialog);
         bindViews();
         loadDirectory(currentPath);
-        fileNameEdit.setText(s);
+        fileNameEdit.setText(typedName);
         updateModeUi();
     }
 
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Starts as cancelled, so any finish without a choice reports cancel.
         setResult(RESULT_CANCELED, getIntent());
         setContentView(R.layout.file_dialog);
         bindViews();
-        SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
-        volumeCursor = sharedpreferences.getBoolean("volumeCursor", false);
+        SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
+        volumeCursor = defaultPrefs.getBoolean("volumeCursor", false);
         // Without mounted storage no directory is loaded here; the alert's listeners decide what
         // comes next.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -450,11 +450,11 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.fdialog_menu, menu);
         optionsMenu = menu;
-        MenuItem menuitem = menu.findItem(R.id.go_up);
-        android.support.v4.view.MenuItemCompat.getActionView(menuitem).setOnClickListener(new GoUpClickListener(this, menuitem));
-        MenuItem menuitem1 = menu.findItem(R.id.go_root);
-        android.support.v4.view.MenuItemCompat.getActionView(menuitem1).setOnClickListener(new GoRootClickListener(this, menuitem1));
-        android.support.v4.view.MenuItemCompat.getActionView(menuitem1).setOnLongClickListener(new GoRootLongClickListener(this));
+        MenuItem goUpItem = menu.findItem(R.id.go_up);
+        android.support.v4.view.MenuItemCompat.getActionView(goUpItem).setOnClickListener(new GoUpClickListener(this, goUpItem));
+        MenuItem goRootItem = menu.findItem(R.id.go_root);
+        android.support.v4.view.MenuItemCompat.getActionView(goRootItem).setOnClickListener(new GoRootClickListener(this, goRootItem));
+        android.support.v4.view.MenuItemCompat.getActionView(goRootItem).setOnLongClickListener(new GoRootLongClickListener(this));
         MenuItem rememberItem = menu.findItem(R.id.remember_last_location);
         // showFilterIcon is set only here, and highlightFilter relies on it.
         if (rememberLastLoc) {
@@ -468,15 +468,15 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
         return super.onCreateOptionsMenu(menu);
     }
 
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        clickedFile = new File(pathList.get(i));
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        clickedFile = new File(pathList.get(position));
         selectedView = view;
         if (clickedFile.isDirectory()) {
             if (clickedFile.canRead()) {
                 // Stores the clicked row under the folder being left, so going back up can scroll
                 // to it.
-                scrollPositions.put(currentPath, Integer.valueOf(i));
-                loadDirectory(pathList.get(i));
+                scrollPositions.put(currentPath, Integer.valueOf(position));
+                loadDirectory(pathList.get(position));
             } else {
                 new AlertDialog.Builder(this).setIcon(R.drawable.load).setTitle("\"" + clickedFile.getName() + "\" Can't be read.").setPositiveButton(getBaseContext().getResources().getString(R.string.ok), new UnreadableDirOkListener(this)).show();
             }
@@ -484,16 +484,16 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
             // Both flags are true when the path does not end in that extension. The warning shows
             // only for files that are neither .txt nor .txtl, so .lk files are warned about as
             // well.
-            boolean openit = !clickedFile.getPath().toLowerCase(Locale.getDefault()).endsWith(".txt");
-            boolean lk = !clickedFile.getPath().toLowerCase(Locale.getDefault()).endsWith(".txtl");
-            if (openit && lk) {
-                String s = "The file is not a txt file. Opennig this may crash the app. Continue to open?";
+            boolean notTxt = !clickedFile.getPath().toLowerCase(Locale.getDefault()).endsWith(".txt");
+            boolean notTxtl = !clickedFile.getPath().toLowerCase(Locale.getDefault()).endsWith(".txtl");
+            if (notTxt && notTxtl) {
+                String message = "The file is not a txt file. Opennig this may crash the app. Continue to open?";
                 // Case-sensitive match on the app's password recovery file, which gets its own
                 // warning text.
                 if (clickedFile.getPath().endsWith(".Notes2Sd/.appfile(don't_delete)/.passrecovery")) {
-                    s = "\".passrecovery\" is a password recovery file. If you forget/lost your passwords, this file will be needed to retrieve your lost passwords. Editing this file can damage the encrypted data and you cannot retrieve your lost/forgotten passwords used till date. Batter avoid editing or make a copy to a different directory and then open, if needed.";
+                    message = "\".passrecovery\" is a password recovery file. If you forget/lost your passwords, this file will be needed to retrieve your lost passwords. Editing this file can damage the encrypted data and you cannot retrieve your lost/forgotten passwords used till date. Batter avoid editing or make a copy to a different directory and then open, if needed.";
                 }
-                (new AlertDialog.Builder(this)).setIcon(R.drawable.load).setTitle("Open File Alert!").setMessage(s).setPositiveButton("Force Open", new ForceOpenListener(this)).setNegativeButton("Cancel", new ForceOpenCancelListener(this)).show();
+                new AlertDialog.Builder(this).setIcon(R.drawable.load).setTitle("Open File Alert!").setMessage(message).setPositiveButton("Force Open", new ForceOpenListener(this)).setNegativeButton("Cancel", new ForceOpenCancelListener(this)).show();
             } else {
                 selectAndFinish();
             }
@@ -503,54 +503,54 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
         }
     }
 
-    public boolean onKeyDown(int i, KeyEvent keyevent) {
-        boolean flag = true;
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        boolean handled = true;
         // Back climbs to the parent while the path is longer than the SD path and is not "/";
         // depth is judged by length alone.
-        if (i == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (currentPath.length() > sdCardPath.length() && !currentPath.equals("/"))
                 loadDirectory(parentPath);
             else
-                flag = super.onKeyDown(i, keyevent);
+                handled = super.onKeyDown(keyCode, event);
         } else {
             // With volumeCursor on and the name field unfocused, every key other than back is
             // consumed and does nothing.
             if (volumeCursor) {
                 if (!fileNameEdit.isFocused())
-                    return flag;
+                    return handled;
                 // Volume up moves the cursor right and volume down moves it left. Both stay within
                 // 0 and the text length.
-                if (i == KeyEvent.KEYCODE_VOLUME_UP) {
-                    int m = fileNameEdit.getSelectionStart();
-                    if (m < fileNameEdit.getText().length())
-                        fileNameEdit.setSelection(m + 1);
-                } else if (i == KeyEvent.KEYCODE_VOLUME_DOWN) {
-                    int k = fileNameEdit.getSelectionStart();
-                    if (k > 0)
-                        fileNameEdit.setSelection(k - 1);
+                if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
+                    int cursor = fileNameEdit.getSelectionStart();
+                    if (cursor < fileNameEdit.getText().length())
+                        fileNameEdit.setSelection(cursor + 1);
+                } else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+                    int cursor = fileNameEdit.getSelectionStart();
+                    if (cursor > 0)
+                        fileNameEdit.setSelection(cursor - 1);
                 } else {
-                    flag = super.onKeyDown(i, keyevent);
+                    handled = super.onKeyDown(keyCode, event);
                 }
             } else {
-                flag = super.onKeyDown(i, keyevent);
+                handled = super.onKeyDown(keyCode, event);
             }
         }
-        return flag;
+        return handled;
     }
 
-    public boolean onKeyLongPress(int i, KeyEvent keyevent) {
-        if (i == KeyEvent.KEYCODE_BACK) {
+    public boolean onKeyLongPress(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // A long back press returns result 5 instead of a path.
             setResult(5);
             finish();
             return true;
         } else {
-            return super.onKeyLongPress(i, keyevent);
+            return super.onKeyLongPress(keyCode, event);
         }
     }
 
-    public boolean onOptionsItemSelected(MenuItem menuitem) {
-        switch (menuitem.getItemId()) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
             case R.id.go_root:
                 loadDirectory(sdCardPath);
                 return true;
@@ -578,7 +578,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
                 }
                 return true;
             default:
-                return super.onOptionsItemSelected(menuitem);
+                return super.onOptionsItemSelected(item);
         }
     }
 
