@@ -63,7 +63,7 @@ public class ResourcesTest {
         {R.layout.remove_ads_activity, Button.class, R.id.okButton},
         {R.layout.password_recovery, TextView.class, R.id.headerText, R.id.infoText, R.id.emailText, R.id.statusText,
             Button.class, R.id.finishButton, R.id.proButton, R.id.clearButton, R.id.closeButton,
-            EditText.class, R.id.inputField, LinearLayout.class, R.id.topLayout, R.id.bottomLayout, View.class, 2131558574},
+            EditText.class, R.id.inputField, LinearLayout.class, R.id.topLayout, R.id.bottomLayout, View.class, R.id.recoveryScroll},
         {R.layout.popup_menu, ViewGroup.class, R.id.tracks, ImageView.class, R.id.arrow_up, R.id.arrow_down,
             ScrollView.class, R.id.scroller},
         {R.layout.popup_menu_port, ViewGroup.class, R.id.tracks, ImageView.class, R.id.arrow_up, R.id.arrow_down,
@@ -113,7 +113,7 @@ public class ResourcesTest {
     @Test
     public void preferencesHoldTheKeysAndDefaultsTheCodeReads() {
         Context context = RuntimeEnvironment.getApplication();
-        PreferenceManager.setDefaultValues(context, 2131034112, true);
+        PreferenceManager.setDefaultValues(context, R.xml.preferences, true);
         Map<String, Object> defaults = new HashMap<String, Object>();
         for (String key : new String[] {"autoCap", "volumeCursor", "showTaskbar", "startUpKeyPad",
                 "caseSensitiveSearch", "searchWholeWords"}) {
@@ -129,7 +129,7 @@ public class ResourcesTest {
 
         PreferenceManager manager = ReflectionHelpers.callConstructor(PreferenceManager.class,
                 ClassParameter.from(Context.class, context));
-        PreferenceScreen screen = manager.inflateFromResource(context, 2131034112, null);
+        PreferenceScreen screen = manager.inflateFromResource(context, R.xml.preferences, null);
         assertTrue(screen.findPreference("fontType2") instanceof FontTypePreference);
         assertTrue(screen.findPreference("fontStyle2") instanceof FontStylePreference);
         assertTrue(screen.findPreference("resetDialog") instanceof ResetDefDiagPref);
