@@ -455,7 +455,7 @@ public class Fdialog extends android.support.v7.app.AppCompatActivity
         MenuItem goRootItem = menu.findItem(R.id.go_root);
         android.support.v4.view.MenuItemCompat.getActionView(goRootItem).setOnClickListener(new GoRootClickListener(this, goRootItem));
         android.support.v4.view.MenuItemCompat.getActionView(goRootItem).setOnLongClickListener(new GoRootLongClickListener(this));
-        MenuItem rememberItem = menu.findItem(R.id.remember_last_location);
+        MenuItem rememberItem = optionsMenu.findItem(R.id.remember_last_location);
         // showFilterIcon is set only here, and highlightFilter relies on it.
         if (rememberLastLoc) {
             rememberItem.setActionView(R.layout.forget_loc);
